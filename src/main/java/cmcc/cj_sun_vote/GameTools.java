@@ -2502,6 +2502,52 @@ abstract public class GameTools extends SurfaceView
 	}
 
 	/**
+	 * 点是否在矩形内 。
+	 * 
+	 * @param px
+	 *            点的横坐标 .
+	 * @param py
+	 *            点的纵坐标 .
+	 * @param x
+	 *            矩形左上角横坐标 .
+	 * @param y
+	 *            矩形左上角纵坐标 .
+	 * @param w
+	 *            矩形宽 .
+	 * @param h
+	 *            矩形高 .
+	 * @return boolean 。点在矩形内(含边)时为true
+	 */
+	public static boolean qy_pointHitRect(float px, float py, float x, float y, float w, float h) {
+		return px >= x && px <= x + w && py >= y && py <= y + h;
+	}
+
+	/**
+	 * 两个矩形是否相交 。
+	 * 
+	 * @param x1
+	 *            第一个矩形左上角横坐标 .
+	 * @param y1
+	 *            第一个矩形左上角纵坐标 .
+	 * @param w1
+	 *            第一个矩形宽 .
+	 * @param h1
+	 *            第一个矩形高 .
+	 * @param x2
+	 *            第二个矩形左上角横坐标 .
+	 * @param y2
+	 *            第二个矩形左上角纵坐标 .
+	 * @param w2
+	 *            第二个矩形宽 .
+	 * @param h2
+	 *            第二个矩形高 .
+	 * @return boolean 。两个矩形重叠(含边)时为true
+	 */
+	public static boolean qy_rectHitRect(float x1, float y1, float w1, float h1, float x2, float y2, float w2, float h2) {
+		return x1 <= x2 + w2 && x2 <= x1 + w1 && y1 <= y2 + h2 && y2 <= y1 + h1;
+	}
+
+	/**
 	 * 画圆形
 	 * 
 	 * @param can
