@@ -590,49 +590,17 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	/**
-	 * The no-argument Handler binds to the Looper of the thread that initializes this class, so
-	 * these calls run there, not on the drawing thread.
+	 * The purchase prompts, msg.what 0 to 5 (see ItemPurchaseHandler). Its no-argument Handler
+	 * binds to the Looper of the thread that initializes this class, so the dialogs are shown
+	 * there, not on the drawing thread.
 	 */
-	public static Handler handler = new Handler() {
-
-		public void handleMessage(Message msg) {
-			switch (msg.what) {
-			case 0:
-				GameActivity.instance.payVote(GameActivity.PAY_RANK);
-				break;
-			case 2:
-				GameActivity.instance.had();
-				break;
-			}
-		}
-
-	};
+	public static Handler handler = new ItemPurchaseHandler();
 
 	/**
-	 * Same Looper rule as handler.
+	 * The coin pack confirmations, msg.what 0 to 2 (see CoinPurchaseHandler), posted from the coin
+	 * list of handler. Same Looper rule as handler.
 	 */
-	public static Handler handler2 = new Handler() {
-
-		public void handleMessage(Message msg) {
-			switch (msg.what) {
-			case 0:
-				GameActivity.instance.exitDialog();
-				break;
-			case 1:
-				GameActivity.instance.payVote(GameActivity.PAY_MODE);
-				break;
-			case 2:
-				GameActivity.instance.had();
-				break;
-			case 3:
-				GameActivity.instance.payVote(GameActivity.PAY_SN);
-				break;
-			default:
-				break;
-			}
-		}
-
-	};
+	public static Handler handler2 = new CoinPurchaseHandler();
 
 	static String[] strInfo;
 	static int infoY;
