@@ -194,6 +194,20 @@ public class GameHost {
 		idle(0);
 	}
 
+	/**
+	 * Waits, as waitMs does, until the condition holds, for up to maxMs; returns whether it held.
+	 * Tests wait on what the game does rather than on fixed times, which a busy machine stretches.
+	 */
+	public boolean waitFor(java.util.function.BooleanSupplier condition, long maxMs) {
+		for (long t = 0; t < maxMs; t += 10) {
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			waitMs(10);
+		}
+		return condition.getAsBoolean();
+	}
+
 	/** Presses button n of the showing dialog: 1 positive, 2 negative, 3 neutral. */
 	public void button(int n) {
 		AlertDialog d = showing();
