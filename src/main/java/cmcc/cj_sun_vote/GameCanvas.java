@@ -1039,7 +1039,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 											+ 43, y
 											+ 170 + i * 89, 0, 40);
 
-							if (Engine.lev_up2[i] < 4) { // 如果未满级
+							if (Engine.lev_up2[i] < 5) { // 如果未满级
 								drawImage(c, gamepaint, 377,
 										x + 772 + 7, y
 												+ 172 + i * 87, 0, 33);
