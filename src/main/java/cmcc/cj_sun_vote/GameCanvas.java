@@ -258,7 +258,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		// index 50 gives 50 * 182 / 99 = 91.
 		drawCutImage(c, gifIndex2 + 257, 0, 0, index * 182 / 99, 17, 427 + x
 				- 92, 480 + y - 10 - 39 - 6, (byte) 20);
-		if (++gifIndex2 > 8) {
+		if (++gifIndex2 > 7) {
 			gifIndex2 = 0;
 		}
 

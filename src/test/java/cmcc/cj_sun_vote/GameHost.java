@@ -73,7 +73,7 @@ public class GameHost {
 
 	public GameHost() {
 		newProcess();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		frame.eraseColor(Color.BLACK);
 		GameCanvas.sfh = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
