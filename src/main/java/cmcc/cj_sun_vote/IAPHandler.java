@@ -69,10 +69,10 @@ class IAPHandler extends Handler {
 		case 7:
 			Engine.addGold2(10000);
 			break;
-		case 8:// 原地复活: full hp where the hero fell
+		case 8:// 原地复活: full hp where the hero fell, back to play or to the tutorial
 			Engine.sprite.hp = Engine.sprite.hpMax;
 			Engine.sprite.setST(Data.S_ST_STOP);
-			GameCanvas.setST(GameCanvas.ST_PLAY);
+			GameCanvas.setST(GameCanvas.lastStatus2);
 			break;
 		default:
 			return;
