@@ -214,6 +214,8 @@ public class GameSprite {
 	
 	public void changeWeapon(int weapon){
 		weaponType=(byte)weapon;
+		// The groups differ in length between the two sets, so the index goes back first.
+		index=0;
 		// Weapon 2, the fire pet, shows the pet's strike in the 03_02 shooting groups.
 		if(weapon==2){
 			imgIndex=Data3.S_IMG_INDEX03_02;
@@ -224,8 +226,6 @@ public class GameSprite {
 			frameData=Data3.S_F_G03_01;
 			clipData=Data3.S_C_G03_01;
 		}
-		// The groups differ in length between the two sets.
-		index=0;
 		GameCanvas.sound.startSoundPool(0);
 	}
 	
