@@ -208,6 +208,31 @@ public class GameHost {
 		return condition.getAsBoolean();
 	}
 
+	/** From the opening screen, once a tap counts there, to the main menu once it has slid in. */
+	public void toMenu() {
+		until(() -> GameCanvas.gameIndex > 31, 20000, "opening screen");
+		tap(427, 240);
+		menuReady();
+	}
+
+	/** Waits until the main menu has slid in and takes taps. */
+	public void menuReady() {
+		until(() -> GameCanvas.gameStatus == GameCanvas.ST_MENU && index() == 5, 20000, "menu");
+	}
+
+	/** From the main menu, once it has slid in, to the level select once it has slid in. */
+	public void toLevels() {
+		menuReady();
+		tap(712, 156);
+		until(() -> GameCanvas.gameStatus == GameCanvas.ST_RANK_CHOOSE && index() == 8, 20000, "level select");
+	}
+
+	/** From the main menu through the level select to the slot of story level rank + 1 on page 1. */
+	public void chooseLevel(int rank) {
+		toLevels();
+		tap(277 + rank % 3 * 150, 135 + rank / 3 * 80);
+	}
+
 	/** Presses button n of the showing dialog: 1 positive, 2 negative, 3 neutral. */
 	public void button(int n) {
 		AlertDialog d = showing();
@@ -314,6 +339,18 @@ public class GameHost {
 				looper.quit();
 			}
 		}
+	}
+
+	/** Waits as waitFor does; fails the test, naming the screen and where the game is, if it never holds. */
+	private void until(java.util.function.BooleanSupplier condition, long maxMs, String what) {
+		if (!waitFor(condition, maxMs)) {
+			throw new AssertionError(what + ", at status " + GameCanvas.gameStatus + " index " + index());
+		}
+	}
+
+	/** The frame counter of the current screen, e.g. of its slide-in. */
+	private static int index() {
+		return ReflectionHelpers.getStaticField(GameCanvas.class, "index");
 	}
 
 	/** Runs the click on the dialog's own thread, then waits up to 2 s for the dialog to close. */

@@ -64,12 +64,8 @@ public class HeroTest {
 	private GameSprite startLevel(int rank) {
 		GameCanvas.is_ZhengBan = true;
 		Engine.rankData[rank][0] = 1;
-		until(() -> GameCanvas.gameIndex > 30, "opening screen");
-		host.tap(427, 240);
-		until(() -> GameCanvas.gameStatus == GameCanvas.ST_MENU && index() == 5, "menu");
-		host.tap(712, 156);
-		until(() -> GameCanvas.gameStatus == GameCanvas.ST_RANK_CHOOSE && index() == 8, "level select");
-		host.tap(277 + rank % 3 * 150, 135 + rank / 3 * 80);
+		host.toMenu();
+		host.chooseLevel(rank);
 		until(() -> GameCanvas.gameStatus == GameCanvas.ST_TIP, "goal screen");
 		return Engine.sprite;
 	}

@@ -65,7 +65,7 @@ public class MenuJobsTest {
 			host.tap(at[i][0], at[i][1]);
 			assertEquals(opens[i], GameCanvas.gameStatus);
 			host.back();
-			menuReady();
+			host.menuReady();
 		}
 
 		nextFrame();
@@ -114,7 +114,7 @@ public class MenuJobsTest {
 
 		host.tap(265, 445);
 		assertEquals(GameCanvas.ST_HELP, GameCanvas.gameStatus);
-		menuReady();
+		host.menuReady();
 	}
 
 	@Test
@@ -136,7 +136,7 @@ public class MenuJobsTest {
 			left = x;
 		}
 		host.tap(265, 445);
-		menuReady();
+		host.menuReady();
 
 		host.tap(30, 275);
 		until(() -> at(GameCanvas.ST_ABOUT, 8));
@@ -146,7 +146,7 @@ public class MenuJobsTest {
 			assertTrue("line at " + y, count(about, 330, y, 570, y + 20, p -> near(p, ABOUT_TEXT)) > 30);
 		}
 		host.tap(265, 445);
-		menuReady();
+		host.menuReady();
 	}
 
 	@Test
@@ -187,10 +187,10 @@ public class MenuJobsTest {
 		assertEquals(0, GameCanvas.rankIndex);
 
 		host.back();
-		menuReady();
+		host.menuReady();
 		toLevels();
 		host.tap(265, 445);
-		menuReady();
+		host.menuReady();
 		toLevels();
 		host.tap(577, 138);
 		assertEquals(GameCanvas.ST_LOAD, GameCanvas.gameStatus);
@@ -303,20 +303,12 @@ public class MenuJobsTest {
 
 	private void toMenu() {
 		host = new GameHost();
-		until(() -> GameCanvas.gameIndex > 30);
-		host.tap(427, 240);
-		menuReady();
+		host.toMenu();
 	}
 
 	private void toLevels() {
-		host.tap(712, 156);
-		until(() -> at(GameCanvas.ST_RANK_CHOOSE, 8));
+		host.toLevels();
 		nextFrame();
-	}
-
-	/** Waits until the menu has slid in and takes taps. */
-	private void menuReady() {
-		until(() -> at(GameCanvas.ST_MENU, 5));
 	}
 
 	private void answerExit() {

@@ -52,15 +52,12 @@ public class PlayJobsTest {
 	/** A new launch, past the opening, on the main menu once it has slid in. */
 	private void toMenu() {
 		host = new GameHost();
-		host.waitFor(() -> GameCanvas.gameIndex > 31, 10000);
-		host.tap(427, 240);
-		waitFor(GameCanvas.ST_MENU, 5);
+		host.toMenu();
 	}
 
 	/** From the menu through the level select to the level at x, y, until it is loaded. */
 	private void level(int x, int y) {
-		host.tap(712, 156);
-		waitFor(GameCanvas.ST_RANK_CHOOSE, 8);
+		host.toLevels();
 		host.tap(x, y);
 		loaded();
 	}

@@ -61,7 +61,7 @@ public class PurchaseTest {
 
 	@Test
 	public void endlessNeedsFullVersion() {
-		toMenu();
+		host.toMenu();
 		tapWhen(GameCanvas.ST_MENU, 5, 712, 231);
 		assertEquals(List.of("toast: 请先试玩故事模式"), host.news());
 		assertEquals(GameCanvas.ST_MENU, GameCanvas.gameStatus);
@@ -97,7 +97,7 @@ public class PurchaseTest {
 
 	@Test
 	public void shopCoinButtonOffersThePacks() {
-		toMenu();
+		host.toMenu();
 		tapWhen(GameCanvas.ST_MENU, 5, 712, 306);
 		assertTrue(host.waitFor(() -> GameCanvas.gameStatus == GameCanvas.ST_SHOP, 5000));
 		int gold = Engine.gold;
@@ -149,11 +149,6 @@ public class PurchaseTest {
 		host.tap(x, y);
 	}
 
-	private void toMenu() {
-		assertTrue(host.waitFor(() -> GameCanvas.gameIndex > 30, 20000));
-		host.tap(427, 240);
-	}
-
 	/**
 	 * Opens story level rank + 1 from the menu's level select, as if the level before had been
 	 * cleared, and taps through its goal text when it has one.
@@ -162,10 +157,9 @@ public class PurchaseTest {
 		if (GameCanvas.gameStatus == GameCanvas.ST_OPEN) {
 			Engine.rankData[rank - 1][0] = 2;
 			Engine.rankData[rank][0] = 1;
-			toMenu();
+			host.toMenu();
 		}
-		tapWhen(GameCanvas.ST_MENU, 5, 712, 156);
-		tapWhen(GameCanvas.ST_RANK_CHOOSE, 8, 277 + rank % 3 * 150, 135 + rank / 3 * 80);
+		host.chooseLevel(rank);
 		assertTrue(host.waitFor(() -> GameCanvas.gameStatus == GameCanvas.ST_TIP
 				|| GameCanvas.gameStatus == GameCanvas.ST_PLAY, 20000));
 		if (GameCanvas.gameStatus == GameCanvas.ST_TIP) {
