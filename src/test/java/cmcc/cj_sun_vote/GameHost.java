@@ -349,7 +349,8 @@ public class GameHost {
 	}
 
 	/** The frame counter of the current screen, e.g. of its slide-in. */
-	private static int index() {
+	/** GameCanvas's frame counter of the current screen, e.g. the slide-ins' progress. */
+	static int index() {
 		return ReflectionHelpers.getStaticField(GameCanvas.class, "index");
 	}
 

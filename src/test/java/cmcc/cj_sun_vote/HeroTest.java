@@ -1,5 +1,6 @@
 package cmcc.cj_sun_vote;
 
+import static cmcc.cj_sun_vote.GameHost.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The hero (GameSprite) as the game drives it: story levels reached from the menu, the sticks and
@@ -51,10 +51,6 @@ public class HeroTest {
 
 	private void until(BooleanSupplier condition, String what) {
 		assertTrue(what, host.waitFor(condition, 20000));
-	}
-
-	private static int index() {
-		return ReflectionHelpers.getStaticField(GameCanvas.class, "index");
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package cmcc.cj_sun_vote;
 
+import static cmcc.cj_sun_vote.GameHost.index;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -332,10 +333,6 @@ public class MenuJobsTest {
 
 	private static boolean at(byte status, int frame) {
 		return GameCanvas.gameStatus == status && index() == frame;
-	}
-
-	private static int index() {
-		return ReflectionHelpers.getStaticField(GameCanvas.class, "index");
 	}
 
 	private static int page() {

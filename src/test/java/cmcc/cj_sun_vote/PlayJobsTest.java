@@ -1,5 +1,6 @@
 package cmcc.cj_sun_vote;
 
+import static cmcc.cj_sun_vote.GameHost.index;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 7 to 13 of the play (score screen, pause menu, super weapon, shop, endless mode, saving,
@@ -37,10 +37,6 @@ public class PlayJobsTest {
 		if (host != null) {
 			host.close();
 		}
-	}
-
-	private static int index() {
-		return ReflectionHelpers.getStaticField(GameCanvas.class, "index");
 	}
 
 	/** Waits for the status and its frame counter, e.g. the end of a slide-in. */
