@@ -821,7 +821,7 @@ public class Enemy {
 				// setScale discards the translations above, so each orbiting sprite is placed from
 				// scratch around (sx, sy-50) at radius BigCenterR.
 				matrix.postTranslate(
-						(float)(sx+ BigCenterR * Math.cos(angle+(i*45))),(float)(sy+ BigCenterR * Math.sin(angle+(i*45))-50));
+						(float)(sx+ BigCenterR * Math.cos((angle+(i*45))*Math.PI/180)),(float)(sy+ BigCenterR * Math.sin((angle+(i*45))*Math.PI/180)-50));
 				
 				GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_02, Data.B_C_ENEMY_6_02, Data.B_F_ENEMY_6_02[index3], p, matrix);
 			}

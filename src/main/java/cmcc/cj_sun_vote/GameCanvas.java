@@ -2698,8 +2698,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// in other states, so a shake resumes on return to play.
 						if (shakeTime > 0&&gameStatus==ST_PLAY) {// 震动
 							c.rotate(shakeTime % 2 == 0 ? (int) shakeFroce
-									: (360 - shakeFroce), GameActivity.actWidth/2,
-									GameActivity.actHeight/2);
+									: (360 - shakeFroce), 427, 240);
 							if (shakeTime % 2 == 0 && shakeFroce > 1) {
 								shakeFroce--;
 							}
@@ -2732,9 +2731,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	public void DialogExit() {
 
 		// Runs on the drawing thread after its loop has broken off. Looper.prepare lets this
-		// thread host the dialog, and Looper.loop then blocks it for good. Drawing resumes only
-		// when a button calls stateSleep and a new TutorialThread starts. Looper.prepare may run
-		// only once per thread; that holds because run() breaks right after calling one dialog.
+		// thread host the dialog, and Looper.loop blocks it until a button calls stateSleep, which
+		// starts a new TutorialThread, and quits this Looper, so this thread ends. Looper.prepare
+		// may run only once per thread; that holds because run() breaks right after one dialog.
 		Looper.prepare();
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				GameActivity.instance);
@@ -2755,6 +2754,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// would reopen this dialog on its first pass.
 						isexit = false;
 						stateSleep();
+						Looper.myLooper().quitSafely();
 					}
 				});
 		AlertDialog ad = builder.create();
@@ -2777,6 +2777,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// DialogExit.
 						isBackToMenu = false;
 						stateSleep();
+						Looper.myLooper().quitSafely();
 						setST(GameCanvas.ST_MENU);
 					}
 				});
@@ -2786,6 +2787,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					public void onClick(DialogInterface dialog, int which) {
 						isBackToMenu = false;
 						stateSleep();
+						Looper.myLooper().quitSafely();
 						setST(GameCanvas.ST_MID_MENU);
 					}
 				});
@@ -2808,6 +2810,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					public void onClick(DialogInterface dialog, int which) {
 						isNotEnoughMoney = false;
 						stateSleep();
+						Looper.myLooper().quitSafely();
 						setST(ST_SHOP);
 					}
 				});
@@ -2831,6 +2834,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					public void onClick(DialogInterface dialog, int which) {
 						isBuySuc = false;
 						stateSleep();
+						Looper.myLooper().quitSafely();
 						setST(ST_SHOP);
 					}
 				});

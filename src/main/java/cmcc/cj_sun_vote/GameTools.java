@@ -1329,6 +1329,7 @@ abstract public class GameTools extends SurfaceView
 				{
 						data = new byte[inStream.available()];
 					inStream.read(data);
+					inStream.close();
 				}else
 				{
 					// 文件去掉了PNG头尾，这里补回
@@ -1354,8 +1355,7 @@ abstract public class GameTools extends SurfaceView
 				System.out.println("<createImage()> : OutOfMemoryError");
 				releaseMemory();
 				e.printStackTrace();
-				createImage(index);
-				return false;
+				return createImage(index);
 			} 
 			catch (Exception e)
 			{
@@ -1688,6 +1688,11 @@ abstract public class GameTools extends SurfaceView
         	try 
         	{
         		img = Bitmap.createBitmap(bitmap[index], x, y, width, height);
+        		// A cut of the whole image comes back as the image itself; the cache keeps a copy, so
+        		// freeing the cut leaves bitmap[index] drawable.
+        		if (img == bitmap[index]) {
+        			img = img.copy(img.getConfig(), false);
+        		}
         		tempBitmaps.addElement(new TempBitmap(index, x, y, width,
         				height, img));
         	} 
@@ -2017,14 +2022,13 @@ abstract public class GameTools extends SurfaceView
 
 	/**
 	 * Splits second into fields and draws each with its own drawNumber call, a fixed offset apart;
-	 * the colon is image 281 (IMG_MH). For 3725: second/3600 = 1 and second/36000 = 0; the minutes
-	 * are 125/60 = 2, giving 0 and 2; the seconds are 5, giving 0 and 5. From 36000 on,
-	 * second/3600 has two digits and one call draws both.
+	 * the colon is image 281 (IMG_MH). For 3725: second/36000 = 0 and second/3600%10 = 1; the
+	 * minutes are 125/60 = 2, giving 0 and 2; the seconds are 5, giving 0 and 5.
 	 */
 	public static void drawTimeNum(Canvas can,Paint bPaint,int img,short[][] numRect,int x,int y,int second,int offset)
     {
-    	//小时的个位
-		GameTools.drawNumber(can,bPaint, img, numRect, second/3600, 
+    	//小时的十位
+		GameTools.drawNumber(can,bPaint, img, numRect, second/36000, 
 					x,
 					y, 
 					5,
@@ -2033,8 +2037,8 @@ abstract public class GameTools extends SurfaceView
 		// The step is fixed, so a field that draws more than one digit can run into the next
 		// field.
 		x+=offset;
-		//小时的十位
-		GameTools.drawNumber(can,bPaint, img, numRect, second/36000, 
+		//小时的个位
+		GameTools.drawNumber(can,bPaint, img, numRect, second/3600%10, 
 					x, 
 					y,
 					5,
@@ -2119,14 +2123,14 @@ abstract public class GameTools extends SurfaceView
 	    GameTools.drawImage(can,bPaint,281,x,y,0,QY_RB);
 	    x-=offset;
     	//小时的个位
-		GameTools.drawNumber(can,bPaint, img, numRect, second/36000, 
+		GameTools.drawNumber(can,bPaint, img, numRect, second/3600%10, 
 					x, 
 					y, 
 					5,
 					QY_RB);
 		x-=offset;
     	//小时的十位
-		GameTools.drawNumber(can,bPaint, img, numRect, second/3600, 
+		GameTools.drawNumber(can,bPaint, img, numRect, second/36000, 
 					x, 
 					y, 
 					5,

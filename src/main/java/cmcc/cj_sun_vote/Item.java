@@ -64,8 +64,8 @@ public class Item {
 		// and 3 sit 2 px higher.
 		matrix.setTranslate(sx- w/2, sy- h/2+(index>=2?-2:2));
 		if(type==0){
-			// Type 0 is drawn at half size around its centre.
-			matrix.postScale(0.5f, 0.5f, sx,sy);
+			// Type 0 shares type 1's picture, twice its box, and draws it at half size.
+			matrix.preScale(0.5f, 0.5f);
 		}
 		else{
 			matrix.postScale(1, 1, sx,sy);

@@ -142,6 +142,12 @@ public class Sound {
 	public void stop(int type) {
 			if(player[type]!=null&&player[type].isPlaying()){
 				player[type].stop();
+				// A stopped player must be prepared again before startPlayer can start it.
+				try {
+					player[type].prepare();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 	}
 }

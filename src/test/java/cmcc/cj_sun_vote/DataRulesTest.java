@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.view.SurfaceHolder;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -131,6 +137,30 @@ public class DataRulesTest {
 			assertEquals("level " + level, Data.gold_enemy[8][level], gain);
 			assertTrue("level " + level, gain > before);
 			before = gain;
+		}
+	}
+
+	@Test
+	public void type9EnemysEightGuardsCircleItEvenly() throws Exception {
+		play(1);
+		List<float[]> drawnAt = new ArrayList<>();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(854, 480, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+				float[] v = new float[9];
+				matrix.getValues(v);
+				drawnAt.add(new float[] { v[Matrix.MTRANS_X], v[Matrix.MTRANS_Y] });
+			}
+		};
+		between(() -> {
+			new Enemy((byte) 9, (byte) 0, Engine.sprite.x + 300, Engine.sprite.y, (byte) 0, false, false)
+					.paint(canvas, null);
+			return null;
+		});
+		// The last eight pictures are the guards: neighbours 45 degrees apart on a radius of 140.
+		for (int i = drawnAt.size() - 8; i < drawnAt.size() - 1; i++) {
+			float[] a = drawnAt.get(i), b = drawnAt.get(i + 1);
+			assertEquals(2 * 140 * Math.sin(Math.toRadians(22.5)), Math.hypot(b[0] - a[0], b[1] - a[1]), 0.5);
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 
 /**
  * Jobs 7 to 13 of the play (score screen, pause menu, super weapon, shop, endless mode, saving,
@@ -361,6 +363,13 @@ public class PlayJobsTest {
 		assertTrue(GameCanvas.sound.player[1].isPlaying());
 		assertFalse(GameCanvas.sound.player[0].isPlaying());
 		assertTrue(host.waitFor(() -> Engine.gameTimeBackGround > time, 5000));
+
+		// A stopped track plays again when started; the player keeps to a device's states.
+		shadowOf(GameCanvas.sound.player[1]).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+		GameCanvas.sound.stop(1);
+		assertFalse(GameCanvas.sound.player[1].isPlaying());
+		GameCanvas.sound.startPlayer(1);
+		assertTrue(GameCanvas.sound.player[1].isPlaying());
 	}
 
 	@Test
