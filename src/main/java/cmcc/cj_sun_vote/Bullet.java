@@ -71,8 +71,8 @@ public class Bullet {
 		case 20:
 			// Types listed above move along angle. Java binds * tighter than >>, so the shift
 			// rescales speed*cos as a whole, not cos alone.
-			int sin = GameTools.sineTimes256(angle);
-			int cos = GameTools.cosineTimes256(angle);
+			int sin = GameTools.sineTimes65536(angle);
+			int cos = GameTools.cosineTimes65536(angle);
 			x += (speed * cos >> 16);
 			y += (speed * sin >> 16);
 			break;

@@ -218,9 +218,9 @@ public class Data {
      */
     public static int[][] giveEnemysDemo;
 
-    public static int[][][] giveEnemys2;
+    public static int[][][] giveEnemysFree;
 
-    public static int[][] giveEnemys3;
+    public static int[][] giveEnemysFinal;
     /**
      * Enemy type codes run from 0 to 12 with no gaps. ROBOT_1_2 and ROBOT_2_2 take 10 and 11, so
      * ROBOT_10 is 12, not 10.
@@ -367,12 +367,12 @@ public class Data {
         B_IMG_ENEMY_5_03 = new short[]{168};
         B_F_ENEMY_5_03 = new short[][]{{0, 0, 0}, {0, 3, 0}};
         B_C_ENEMY_5_03 = new short[][]{{0, 0, 0, 100, 32}};
-        // The three hovering orbs Enemy.paint draws above enemy 9. index3 runs 0 to 3, so four
+        // The three hovering orbs Enemy.paint draws above enemy 9. orbFrame runs 0 to 3, so four
         // frames; they bob 2 px.
         B_IMG_ENEMY_6_01 = new short[]{179};
         B_F_ENEMY_6_01 = new short[][]{{0, 0, 0}, {0, 0, -2}, {0, 0, -4}, {0, 0, -2}};
         B_C_ENEMY_6_01 = new short[][]{{0, 0, 0, 40, 40}};
-        // The eight small orbs circling enemy 9, also four frames for index3.
+        // The eight small orbs circling enemy 9, also four frames for orbFrame.
         B_IMG_ENEMY_6_02 = new short[]{386};
         B_F_ENEMY_6_02 = new short[][]{{0, 0, 0}, {0, 1, 0}, {0, 0, 1}, {0, -1, 0}};
         B_C_ENEMY_6_02 = new short[][]{{0, 0, 0, 30, 30}};
@@ -504,7 +504,7 @@ public class Data {
         };
         // Endless mode, in [0]. It ends only on death, so the rows run for twelve minutes of spawn
         // time, growing denser and heavier every couple of minutes.
-        giveEnemys2 = new int[][][]{{
+        giveEnemysFree = new int[][][]{{
             {2000, 2, 0, 0}, {5000, 1, 1, 0}, {8000, 11, 0, 0}, {11000, 11, 1, 0},
             {14000, 11, 0, 0}, {17000, 1, 1, 0}, {20000, 1, 0, 0}, {23000, 11, 1, 0},
             {26000, 11, 0, 0}, {29000, 2, 1, 0}, {32000, 11, 0, 0}, {35000, 11, 1, 0},
@@ -583,7 +583,7 @@ public class Data {
         }};
         // Rank 19, 240 s to defeat every type 6 (the archmage): four of them with escorts, the last
         // at 150 s, and the final row at 180 s.
-        giveEnemys3 = new int[][]{
+        giveEnemysFinal = new int[][]{
             {10000, 6, 0, 0}, {12000, 1, 1, 0}, {14500, 5, 0, 0}, {17000, 2, 1, 0},
             {19500, 3, 0, 0}, {22000, 7, 1, 0}, {24500, 8, 0, 0}, {27000, 11, 1, 0},
             {29500, 4, 0, 0}, {60000, 6, 1, 0}, {62000, 1, 0, 0}, {64500, 5, 1, 0},

@@ -1,6 +1,6 @@
 /*
  * The story-mode spawn schedule, read by Engine for ranks 1 to 18. Rank 0 (the tutorial) and
- * rank 19 use Data.giveEnemysDemo and Data.giveEnemys3 instead.
+ * rank 19 use Data.giveEnemysDemo and Data.giveEnemysFinal instead.
  */
 package cmcc.cj_sun_vote;
 

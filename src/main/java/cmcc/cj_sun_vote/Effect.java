@@ -15,7 +15,7 @@ public class Effect {
 	float startX, startY;
 	short w, h;						//效果宽高
 	float sx, sy;					//显示坐标
-	byte index, index2;				//效果帧索引
+	byte index, cycles;				//效果帧索引
 	int num;
 	
 	short[] imgIndex;				//图片索引
@@ -40,7 +40,7 @@ public class Effect {
 		this.dir = dir;
 		// Both frame counters are reset so a reused instance starts from its first frame.
 		index = 0;
-		index2 = 0;
+		cycles = 0;
 		this.num = num;
 		switch(this.type) {
 		case 2: //敌机1产生爆炸 类型2

@@ -72,7 +72,7 @@ public class Enemy {
 	//st=4:死掉消失善後
 	byte st;
 	boolean lockDest;
-	byte index,index2,index3;
+	byte index,deathLoops,orbFrame;
 	int drawAdjustY;//繪製時y方向的偏移
 	short attackCoolTime;
 	boolean canChangeForm;//是否可以變型
@@ -271,7 +271,7 @@ public class Enemy {
 	}
 	
 	/**
-	 * Arrays are shared with the source, not cloned; matrix, index3 and the small-circle fields
+	 * Arrays are shared with the source, not cloned; matrix, orbFrame and the small-circle fields
 	 * are not carried over.
 	 */
 	public Enemy copyEnemy(){
@@ -294,7 +294,7 @@ public class Enemy {
 		tempEnemy.hpMax = hpMax;
 		tempEnemy.imgIndex = imgIndex;
 		tempEnemy.index = index;
-		tempEnemy.index2 = index2;
+		tempEnemy.deathLoops = deathLoops;
 		tempEnemy.lastMoveAngle = lastMoveAngle;
 		tempEnemy.lockDest = lockDest;
 		tempEnemy.moveAngle = moveAngle;
@@ -604,12 +604,12 @@ public class Enemy {
 		case 3://死亡
 			index++;
 			if(index>frameData[st].length-1){
-				// Type 0 loops its death animation six times, counted in index2, before score and
-				// gold are given.
+				// Type 0 loops its death animation six times, counted in deathLoops, before score
+				// and gold are given.
 				if(type==0){
 					index=0;
-					index2++;
-					if(index2<6){
+					deathLoops++;
+					if(deathLoops<6){
 						break;
 					}
 				}
@@ -723,8 +723,8 @@ public class Enemy {
 			break;
 		}
 		
-		int sin=GameTools.sineTimes256(moveAngle);
-		int cos=GameTools.cosineTimes256(moveAngle);
+		int sin=GameTools.sineTimes65536(moveAngle);
+		int cos=GameTools.cosineTimes65536(moveAngle);
 		
 		// dir follows the sign of the cosine: moving left gives 0, anything else gives 1.
 		if(cos<0){
@@ -798,23 +798,23 @@ public class Enemy {
 				frameData[st][index], 
 				p, 
 				matrix);
-		// index3 cycles 0 to 3 on every paint, so B_F_ENEMY_6_01 and B_F_ENEMY_6_02 need at least
+		// orbFrame cycles 0 to 3 on every paint, so B_F_ENEMY_6_01 and B_F_ENEMY_6_02 need at least
 		// four frames.
-		index3++;
-		if(index3>3)index3=0;
+		orbFrame++;
+		if(orbFrame>3)orbFrame=0;
 		switch(type){
 		case 9
 			:
 			matrix.postTranslate(0,-120);
 		
-			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[index3], p, matrix);
+			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[orbFrame], p, matrix);
 		
 			matrix.postTranslate(-40,20);
 		
-			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[index3], p, matrix);
+			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[orbFrame], p, matrix);
 		
 			matrix.postTranslate(80,0);
-			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[index3], p, matrix);
+			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[orbFrame], p, matrix);
 			logic();
 			for(byte i=0;i<8;i++){
 				matrix.setScale(dir==0?-1:1, 1);
@@ -823,7 +823,7 @@ public class Enemy {
 				matrix.postTranslate(
 						(float)(sx+ BigCenterR * Math.cos((angle+(i*45))*Math.PI/180)),(float)(sy+ BigCenterR * Math.sin((angle+(i*45))*Math.PI/180)-50));
 				
-				GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_02, Data.B_C_ENEMY_6_02, Data.B_F_ENEMY_6_02[index3], p, matrix);
+				GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_02, Data.B_C_ENEMY_6_02, Data.B_F_ENEMY_6_02[orbFrame], p, matrix);
 			}
 			break;
 		}
@@ -866,7 +866,7 @@ public class Enemy {
 		this.st=st;
 		// All three frame counters restart, so every state change must go through here to keep
 		// index within the new state's frame list.
-		index=index2=index3=0;
+		index=deathLoops=orbFrame=0;
 	}
 	
 	public void setSmallCircleXY(float sx,float sy,float r,double angle){

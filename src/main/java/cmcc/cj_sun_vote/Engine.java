@@ -111,7 +111,7 @@ public class Engine {
 		rankData[0][0]=1;
 	}
 	
-	int asdsadasd = 0;
+	int logClock = 0;
 	
 	/**
 	 * Draw order sets layering: background, effects2, items, enemies in sorted y order, sprite,
@@ -119,7 +119,7 @@ public class Engine {
 	 * adds it after, summing that group's elapsed ms.
 	 */
 	public void drawGame(Canvas c) {
-		asdsadasd += 40;
+		logClock += 40;
 timeBgEffects -= System.currentTimeMillis();
 		if (map != null) {
 			map.drawBg(c, GameCanvas.gamepaint);
@@ -171,9 +171,9 @@ timeSpriteLayers -= System.currentTimeMillis();
 		drawInterFace(c, 0,0);
 timeSpriteLayers += System.currentTimeMillis();
 		
-		// asdsadasd rises by 40 a frame, so the totals are logged and cleared every 25 frames.
-		if(asdsadasd >= 1000) {
-			asdsadasd = 0;
+		// logClock rises by 40 a frame, so the totals are logged and cleared every 25 frames.
+		if(logClock >= 1000) {
+			logClock = 0;
 			Log.d("dxGame", "a "+timeBgEffects);
 			Log.d("dxGame", "b "+timeItems);
 			Log.d("dxGame", "c "+timeEnemies);
@@ -329,8 +329,8 @@ timeSpriteLayers += System.currentTimeMillis();
 						if (ef.index > ef.frameData.length - 1) {
 							ef.index = 0;
 							GameCanvas.sound.startSoundPool(15);
-							ef.index2++;
-							if (ef.index2 == 10) {
+							ef.cycles++;
+							if (ef.cycles == 10) {
 								effects.removeElement(ef);
 							}
 
@@ -373,8 +373,8 @@ timeSpriteLayers += System.currentTimeMillis();
 					}
 				} else {
 					// While type 7 runs, the sprite is parked at -100, -100 and three type 4
-					// bullets spawn each frame at screen x -100 to 853, with ef.dir passed as
-					// their camp. After ten full animation cycles the effect ends, and the sprite
+					// bullets spawn each frame at screen x -100 to 853, in camp 0 and heading
+					// ef.dir. After ten full animation cycles the effect ends, and the sprite
 					// returns at half the 854 px screen, 427 past the view edge, y 245.
 					if (ef.type == 7) {
 						System.out.println("ccccccccccccccccccccccccc");
@@ -390,8 +390,8 @@ timeSpriteLayers += System.currentTimeMillis();
 						if (ef.index > ef.frameData.length - 1) {
 							ef.index = 0;
 							GameCanvas.sound.startSoundPool(15);
-							ef.index2++;
-							if (ef.index2 == 10) {
+							ef.cycles++;
+							if (ef.cycles == 10) {
 								effects2.removeElement(ef);
 								System.out
 										.println("DDDDDDDDDDDDDDDDDDDDD");
@@ -488,8 +488,8 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void initFreeMode() {
 		System.arraycopy(bulletNumMax, 0, bulletNum, 0, bulletNumMax.length);
-		for (int i = 0; i < Data.giveEnemys2[0].length; i++) {
-			Data.giveEnemys2[0][i][3] = 0;
+		for (int i = 0; i < Data.giveEnemysFree[0].length; i++) {
+			Data.giveEnemysFree[0][i][3] = 0;
 		}
 		life = 0;
 		hasBulletNoLimit = new boolean[] { true, false, false, false, false };
@@ -513,8 +513,8 @@ timeSpriteLayers += System.currentTimeMillis();
 		for (int i = 0; i < Data2.giveEnemys[rank].length; i++) {
 			Data2.giveEnemys[rank][i][3] = 0;
 		}
-		for (int i = 0; i < Data.giveEnemys3.length; i++) {
-			Data.giveEnemys3[i][3] = 0;
+		for (int i = 0; i < Data.giveEnemysFinal.length; i++) {
+			Data.giveEnemysFinal[i][3] = 0;
 		}
 		// Ranks 0 to 2 each allow weapon 0 and one other weapon with unlimited ammo; locked
 		// weapons are also emptied. Ranks 4, 9, 13, 15 and 19 set the countdown shown on the HUD;
@@ -845,7 +845,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		GameTools.drawImage(c, GameCanvas.gamepaint, 328, x, y + 100, 0, 20);
 		//声音
 		GameTools.drawImage(c, GameCanvas.gamepaint, 323,  x + 22, y + 100 + 36 + 25, 0, 3);
-		if(GameCanvas.sound.sdds){
+		if(GameCanvas.sound.effects){
 			GameTools.drawImage(c, GameCanvas.gamepaint, 324,  x + 22, y + 100 + 36 + 56 + 15, 0, 3);
 		}
 		//音乐
@@ -923,13 +923,13 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void deelGiveEnemyStoryMode(byte rank) {
 		if (rank == 19) {
-			for (int i = 0; i < Data.giveEnemys3.length; i++) {
+			for (int i = 0; i < Data.giveEnemysFinal.length; i++) {
 				// An entry fires only when gameTimeBackGround equals its time exactly. Since that
 				// value starts at 0 and rises by 100, every table time must be a multiple of 100.
 				// Column 3 marks an entry as used and is cleared by the init methods.
-				if ((gameTimeBackGround == Data.giveEnemys3[i][0])
-						&& Data.giveEnemys3[i][3] == 0) {
-					byte en_type = (byte) Data.giveEnemys3[i][1];
+				if ((gameTimeBackGround == Data.giveEnemysFinal[i][0])
+						&& Data.giveEnemysFinal[i][3] == 0) {
+					byte en_type = (byte) Data.giveEnemysFinal[i][1];
 					if (en_type != 9 && en_type != 0) {
 						if (en_type == 1 || en_type == 2) {
 							// Chained independent rolls: type 1 25%, type 2 75% × 50% = 37.5%,
@@ -955,20 +955,20 @@ timeSpriteLayers += System.currentTimeMillis();
 									Map.setOffX
 											+ GameTools
 													.nextInt(GameActivity.actWidth),
-									399, Data.giveEnemys3[i][2] == 0 ? (byte) 1
+									399, Data.giveEnemysFinal[i][2] == 0 ? (byte) 1
 											: (byte) 0, false, false);
 						} else {
 							addEnemyToEnemys(
 									en_type,
 									(byte) 0,
-									Data.giveEnemys3[i][2] == 0 ? 50
+									Data.giveEnemysFinal[i][2] == 0 ? 50
 											: Map.mapWidth - 50,
 									GameTools.nextInt(250, 400),
-									Data.giveEnemys3[i][2] == 0 ? (byte) 1
+									Data.giveEnemysFinal[i][2] == 0 ? (byte) 1
 											: (byte) 0, false, false);
 						}
 
-						Data.giveEnemys3[i][3] = 1;
+						Data.giveEnemysFinal[i][3] = 1;
 						freeModeNum++;
 					}
 				}
@@ -1065,10 +1065,10 @@ timeSpriteLayers += System.currentTimeMillis();
 	}
 
 	public void deelGiveEnemyFreeMode() {
-		for (int i = 0; i < Data.giveEnemys2[0].length; i++) {
-			if ((gameTimeBackGround == Data.giveEnemys2[0][i][0])
-					&& Data.giveEnemys2[0][i][3] == 0) {
-				byte en_type = (byte) Data.giveEnemys2[0][i][1];
+		for (int i = 0; i < Data.giveEnemysFree[0].length; i++) {
+			if ((gameTimeBackGround == Data.giveEnemysFree[0][i][0])
+					&& Data.giveEnemysFree[0][i][3] == 0) {
+				byte en_type = (byte) Data.giveEnemysFree[0][i][1];
 				if (en_type != 9 && en_type != 0) {
 					if (en_type == 1 || en_type == 2) {
 						if (GameTools.nextInt(100) < 25)
@@ -1087,20 +1087,20 @@ timeSpriteLayers += System.currentTimeMillis();
 								Map.setOffX
 										+ GameTools
 												.nextInt(GameActivity.actWidth),
-								399, Data.giveEnemys2[0][i][2] == 0 ? (byte) 1
+								399, Data.giveEnemysFree[0][i][2] == 0 ? (byte) 1
 										: (byte) 0, false, false);
 					} else {
 						addEnemyToEnemys(
 								en_type,
 								(byte) 0,
-								Data.giveEnemys2[0][i][2] == 0 ? 50
+								Data.giveEnemysFree[0][i][2] == 0 ? 50
 										: Map.mapWidth - 50,
 								GameTools.nextInt(250, 400),
-								Data.giveEnemys2[0][i][2] == 0 ? (byte) 1
+								Data.giveEnemysFree[0][i][2] == 0 ? (byte) 1
 										: (byte) 0, false, false);
 					}
 
-					Data.giveEnemys2[0][i][3] = 1;
+					Data.giveEnemysFree[0][i][3] = 1;
 					freeModeNum++;
 				}
 			}
@@ -1117,35 +1117,35 @@ timeSpriteLayers += System.currentTimeMillis();
 		enemy = null;
 	}
 
-	public static void addBulletToBullets(byte type, float x, float y, float px,
-			float py, float dx, float dy, float angle, byte dir, byte camp) {
+	public static void addBulletToBullets(byte type, float x, float y, float destX,
+			float destY, float dx, float dy, float lineY, byte camp, byte dir) {
 		bullet = new Bullet();
-		bullet.initBullet(type, x, y, px, py, angle, dir, camp);
+		bullet.initBullet(type, x, y, destX, destY, lineY, camp, dir);
 		bullets.addElement(bullet);
 		bullet = null;
 	}
 
-	public static void addBulletToBullets(byte type, float x, float y, float px,
-			float py, float dx, float dy, float angle, byte dir, byte camp,
-			int index) {
+	public static void addBulletToBullets(byte type, float x, float y, float destX,
+			float destY, float dx, float dy, float lineY, byte camp, byte dir,
+			int time) {
 		bullet = new Bullet();
-		bullet.initBullet(type, x, y, px, py, angle, dir, camp, index);
+		bullet.initBullet(type, x, y, destX, destY, lineY, camp, dir, time);
 		bullets.addElement(bullet);
 		bullet = null;
 	}
 
 	public static void addEffectToEffects(byte type, float x, float y, byte dir,
-			int index) {
+			int num) {
 		effect = new Effect();
-		effect.initEffect(type, x, y, dir, index);
+		effect.initEffect(type, x, y, dir, num);
 		effects.addElement(effect);
 		effect = null;
 	}
 
 	public static void addEffectToEffects2(byte type, float x, float y, byte dir,
-			int index) {
+			int num) {
 		effect = new Effect();
-		effect.initEffect(type, x, y, dir, index);
+		effect.initEffect(type, x, y, dir, num);
 		effects2.addElement(effect);
 		effect = null;
 	}
@@ -1492,8 +1492,8 @@ timeSpriteLayers += System.currentTimeMillis();
 	 */
 	public boolean checkBulletLocus(Bullet b, float rx, float ry, int rw,
 			int rh) {
-		int ss = b.w > b.speed ? 1 : b.speed / b.w;
-		for (int i = 0; i < ss; i++) {
+		int steps = b.w > b.speed ? 1 : b.speed / b.w;
+		for (int i = 0; i < steps; i++) {
 			// Type 4 bullets keep screen coordinates, so Map.setOffX is added to compare them with
 			// world-space boxes.
 			if (GameTools
@@ -1548,7 +1548,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		}
 	}
 
-	public void text() {
+	public void checkDistances() {
 		for (int i = 0; i < enemys.size(); i++) {
 			if (checkDistance(enemys.elementAt(i))) {
 				distance = true;
@@ -1622,7 +1622,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		to.hpMax = from.hpMax;
 		to.imgIndex = from.imgIndex;
 		to.index = from.index;
-		to.index2 = from.index2;
+		to.deathLoops = from.deathLoops;
 		to.lastMoveAngle = from.lastMoveAngle;
 		to.lockDest = from.lockDest;
 		to.moveAngle = from.moveAngle;
@@ -1681,7 +1681,7 @@ timeSpriteLayers += System.currentTimeMillis();
 				// entry's time. Each table must therefore be non-empty and have its latest time
 				// last.
 				if ((enemys != null && enemys.size() == 0)
-						&& gameTimeBackGround >= Data.giveEnemys3[Data.giveEnemys3.length-1][0]) {
+						&& gameTimeBackGround >= Data.giveEnemysFinal[Data.giveEnemysFinal.length-1][0]) {
 					isOver = true;
 				}
 			}

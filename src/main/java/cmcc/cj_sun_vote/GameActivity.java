@@ -148,7 +148,7 @@ public class GameActivity extends Activity {
 	static boolean isPause = false;
 	protected void onResume() {
 		if (isPause) {
-			canv.stateSleep();
+			canv.startDrawThread();
 			switch (GameCanvas.lastStatus) {
 			case 6:
 			case 16:

@@ -49,8 +49,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private float touchY;
 	private byte bottonIndex = 0;
 	// 关卡选择界面的列数与行数
-	final byte row = 3;
-	final byte line = 4;
+	final byte columns = 3;
+	final byte rows = 4;
 	boolean demo;
 
 	static boolean threadrun;
@@ -137,7 +137,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 		loadRMS();
 		sound.music = true;
-		sound.sdds = true;
+		sound.effects = true;
 
 		matrix = new Matrix();
 		matrix2 = new Matrix();
@@ -152,10 +152,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	/**
 	 * effect is only a temporary and is set back to null once queued.
 	 */
-	public static void addEffectToEffects(byte id, float x, float y, byte z,
-			int color) {
+	public static void addEffectToEffects(byte type, float x, float y, byte dir,
+			int num) {
 		effect = new Effect();
-		effect.initEffect(id, x, y, z, color);
+		effect.initEffect(type, x, y, dir, num);
 		effects2.addElement(effect);
 		effect = null;
 	}
@@ -400,7 +400,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			drawImage(c, gamepaint, sound.music ? 324
 					: 325,
 					x + 854 - 95, y + 35, 0, 3);
-			drawImage(c, gamepaint, sound.sdds ? 326
+			drawImage(c, gamepaint, sound.effects ? 326
 					: 327,
 					x + 854 - 35, y + 35, 0, 3);
 		} else {
@@ -608,14 +608,14 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	static boolean alwaysShow;
 
 	/**
-	 * Unless b is true, the box hides after 30 frames, about 1.2 s.
+	 * Unless keepShown is true, the box hides after 30 frames, about 1.2 s.
 	 */
-	public static void setInfo(String[] str, int y, boolean b) {
+	public static void setInfo(String[] str, int y, boolean keepShown) {
 		infoTime = 0;
 		strInfo = str;
 		isInfo = true;
 		infoY = y;
-		alwaysShow = b;
+		alwaysShow = keepShown;
 	}
 
 	/**
@@ -737,25 +737,25 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	/**
-	 * Inserts code into a table kept in descending order. It replaces the last entry only if code
+	 * Inserts score into a table kept in descending order. It replaces the last entry only if score
 	 * is strictly larger, then bubbles it up in one pass. Example: {50,40,30,20,10} with 35
-	 * becomes {50,40,30,20,35}, then {50,40,35,30,20}. A code equal to or below the last entry is
-	 * dropped. sort must not be empty.
+	 * becomes {50,40,30,20,35}, then {50,40,35,30,20}. A score equal to or below the last entry is
+	 * dropped. scores must not be empty.
 	 */
-	public static void sortTop(int[] sort, int code) {
-		if (code > sort[sort.length - 1]) {
-			sort[sort.length - 1] = code;
+	public static void sortTop(int[] scores, int score) {
+		if (score > scores[scores.length - 1]) {
+			scores[scores.length - 1] = score;
 		} else {
 			return;
 		}
-		for (int i = sort.length - 1; i > 0; i--) {
+		for (int i = scores.length - 1; i > 0; i--) {
 
-			if (sort[i] > sort[i - 1]) {
+			if (scores[i] > scores[i - 1]) {
 
-				int temp = sort[i - 1];
+				int temp = scores[i - 1];
 
-				sort[i - 1] = sort[i];
-				sort[i] = temp;
+				scores[i - 1] = scores[i];
+				scores[i] = temp;
 
 			}
 
@@ -1740,7 +1740,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						sound.startSoundPool(1);
 					} else if (qy_pointHitRect(touchX, touchY, 0, 167, 58, 53)) {
 						sound.startSoundPool(1);
-						sound.sdds = !sound.sdds;
+						sound.effects = !sound.effects;
 					} else if (qy_pointHitRect(touchX, touchY, 0, 225, 58, 53)) {
 						sound.startSoundPool(1);
 						sound.music = !sound.music;
@@ -1943,7 +1943,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 										}
 										break;
 									case 9: // 音效开关
-										sound.sdds = !sound.sdds;
+										sound.effects = !sound.effects;
 										break;
 									}
 									if (bottonIndex != 6) {
@@ -2629,7 +2629,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	public void surfaceCreated(SurfaceHolder holder) {
 		// While the activity is paused, no drawing thread is started here.
 		if (!GameActivity.isPause) {// 暂停时不启动绘制线程
-			stateSleep();
+			startDrawThread();
 		}
 	}
 
@@ -2637,7 +2637,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	 * Every call starts another TutorialThread. Routes the hardware volume keys to the music
 	 * stream.
 	 */
-	public void stateSleep() {
+	public void startDrawThread() {
 		GameActivity.instance.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		threadrun = true;
 		gamethread = new TutorialThread(getHolder(), this);
@@ -2731,9 +2731,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	public void DialogExit() {
 
 		// Runs on the drawing thread after its loop has broken off. Looper.prepare lets this
-		// thread host the dialog, and Looper.loop blocks it until a button calls stateSleep, which
-		// starts a new TutorialThread, and quits this Looper, so this thread ends. Looper.prepare
-		// may run only once per thread; that holds because run() breaks right after one dialog.
+		// thread host the dialog, and Looper.loop blocks it until a button calls
+		// startDrawThread, which starts a new TutorialThread, and quits this Looper, so this
+		// thread ends. Looper.prepare may run only once per thread; that holds because run()
+		// breaks right after one dialog.
 		Looper.prepare();
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				GameActivity.instance);
@@ -2753,7 +2754,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// The flag is cleared before the new thread starts; otherwise that thread
 						// would reopen this dialog on its first pass.
 						isexit = false;
-						stateSleep();
+						startDrawThread();
 						Looper.myLooper().quitSafely();
 					}
 				});
@@ -2776,7 +2777,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// Clears the flag before restarting drawing, for the same reason as in
 						// DialogExit.
 						isBackToMenu = false;
-						stateSleep();
+						startDrawThread();
 						Looper.myLooper().quitSafely();
 						setST(GameCanvas.ST_MENU);
 					}
@@ -2786,7 +2787,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isBackToMenu = false;
-						stateSleep();
+						startDrawThread();
 						Looper.myLooper().quitSafely();
 						setST(GameCanvas.ST_MID_MENU);
 					}
@@ -2809,7 +2810,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isNotEnoughMoney = false;
-						stateSleep();
+						startDrawThread();
 						Looper.myLooper().quitSafely();
 						setST(ST_SHOP);
 					}
@@ -2833,7 +2834,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isBuySuc = false;
-						stateSleep();
+						startDrawThread();
 						Looper.myLooper().quitSafely();
 						setST(ST_SHOP);
 					}

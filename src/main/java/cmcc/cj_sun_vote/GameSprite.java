@@ -84,7 +84,6 @@ public class GameSprite {
 				break;
 			}
 			if(shootCoolTime==0&&Engine.bulletNum[weaponType]>0){
-				// The 9th argument becomes the camp and the 10th the direction.
 				Engine.addBulletToBullets(
 						weaponType, 
 						x+(shootDir==0?-MUZZLE_X[weaponType]:MUZZLE_X[weaponType]), 
@@ -150,8 +149,8 @@ public class GameSprite {
 	}
 	
 	public void spriteMove(){
-		int sin=GameTools.sineTimes256(moveAngle);
-		int cos=GameTools.cosineTimes256(moveAngle);
+		int sin=GameTools.sineTimes65536(moveAngle);
+		int cos=GameTools.cosineTimes65536(moveAngle);
 		
 		// dir follows the sign of the cosine: moving left gives 0, anything else gives 1.
 		if(cos<0){

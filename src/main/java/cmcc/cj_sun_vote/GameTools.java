@@ -1163,7 +1163,7 @@ abstract public class GameTools extends SurfaceView
     private static Vector<TempBitmap> tempBitmaps = new Vector<TempBitmap>();
 	private static byte[] imgHead = new byte[]{49, 50, 51, 52};
 	/** 补回的PNG文件头 */
-	private static final byte[] HARD = new byte[]{-119, 80, 78, 71, 13, 10, 26,  
+	private static final byte[] HEAD = new byte[]{-119, 80, 78, 71, 13, 10, 26,  
 			10, 0, 0, 0, 13, 73, 72, 68, 82};  
 	/** 补回的PNG文件尾 */
 	private static final byte[] TAIL = new byte[]{0, 0, 0, 0, 73, 69, 78, 68, -82,  
@@ -1334,7 +1334,7 @@ abstract public class GameTools extends SurfaceView
 				{
 					// 文件去掉了PNG头尾，这里补回
 					int offset = 16;  
-					// The array holds the 16-byte HARD header, then the remaining stream bytes,
+					// The array holds the 16-byte HEAD, then the remaining stream bytes,
 					// then the 12-byte TAIL, hence 28 extra bytes. With 100 bytes left, the body
 					// goes to 16..115 and the tail to 116..127 of a 128-byte array.
 					data = new byte[28 + (inStream.available())];  
@@ -1344,7 +1344,7 @@ abstract public class GameTools extends SurfaceView
 					inStream.close();  
 					// The header and tail are copied in after the read, so they only fill the
 					// reserved ends and never touch the body.
-					System.arraycopy(HARD, 0, data, 0, HARD.length);
+					System.arraycopy(HEAD, 0, data, 0, HEAD.length);
 		        
 					System.arraycopy(TAIL, 0, data, data.length - TAIL.length,  
 							TAIL.length); 
@@ -1967,7 +1967,7 @@ abstract public class GameTools extends SurfaceView
 	 * Applies the same 0x88 alpha OR as drawFillRect2. The paint's current style is used as is,
 	 * and the shared dstRectF is overwritten.
 	 */
-	public static void drawRoundRect2(Canvas can,Paint g,int color,float x,float y,int w,int h,float angle)
+	public static void drawRoundRect2(Canvas can,Paint g,int color,float x,float y,int w,int h,float radius)
 	{
 		if(w+x<0||x>SCREEN_WIDTH)
     	{
@@ -1978,7 +1978,7 @@ abstract public class GameTools extends SurfaceView
 		dstRectF.top=y;
 		dstRectF.right=x+w;
 		dstRectF.bottom=y+h;
-		can.drawRoundRect(dstRectF, angle, angle, g);
+		can.drawRoundRect(dstRectF, radius, radius, g);
 	}
 	
 	/**
@@ -2225,7 +2225,7 @@ abstract public class GameTools extends SurfaceView
 		// Returns the angle of (x2, y2) in whole degrees, measured from the +x axis toward +y,
 		// found in the SIN table rather than with atan2. x2 = 0 is handled first: it gives 90 for
 		// y2 > 0 and 270 otherwise, including for (0, 0).
-		int k=0;
+		int scaledSin=0;
 		int angle=0;
 		if(x2==0)
 		{
@@ -2240,8 +2240,8 @@ abstract public class GameTools extends SurfaceView
 		// This is |sin| scaled by 65536. For (3, 4): (4 << 16) / sqrt(25) = 262144 / 5 = 52428,
 		// which lies between SIN[53] and SIN[54], giving 53. The shift overflows for |y2| of 32768
 		// or more, and sqrt needs x2² + y2² below 4194304.
-		k=Math.abs((y2<<16)/sqrt((x2*x2)+(y2*y2)));
-		angle=getIn90Angle(k,0);
+		scaledSin=Math.abs((y2<<16)/sqrt((x2*x2)+(y2*y2)));
+		angle=getIn90Angle(scaledSin,0);
 		// The signs pick the quadrant: (3, 4) gives 53, (3, -4) gives 307, (-3, 4) gives 127 and
 		// (-3, -4) gives 233.
 		if(x2>0&&y2>=0)
@@ -2263,13 +2263,13 @@ abstract public class GameTools extends SurfaceView
 	/**
 	 * 获取带小数点的动作对应的帧数。
 	 * 
-	 * @param frame
+	 * @param seconds
 	 *            单帧时间 .(以秒为单位)
 	 * @return int 帧数
 	 */
-	public static int getFrame(float frame) {
+	public static int getFrame(float seconds) {
 		// 25 frames per second, matching the 40 ms sleepTime. 0.5 s gives 12 after truncation.
-		return (int) (frame * 25f);
+		return (int) (seconds * 25f);
 	}
 
 	/**
@@ -2595,11 +2595,11 @@ abstract public class GameTools extends SurfaceView
 	 *            宽度 .
 	 * @param h
 	 *            高度 .
-	 * @param angle
+	 * @param radius
 	 *            圆角半径
 	 */
-	public static void qy_drawRoundRect(Canvas can, Paint bPaint, int color, float x, float y, int w, int h, int angle) {
-		// angle is used as the corner radius on both axes. The colour is made opaque, and the
+	public static void qy_drawRoundRect(Canvas can, Paint bPaint, int color, float x, float y, int w, int h, int radius) {
+		// radius is used as the corner radius on both axes. The colour is made opaque, and the
 		// shared dstRectF is overwritten.
 		if(w+x<0||x>SCREEN_WIDTH)
     	{
@@ -2610,7 +2610,7 @@ abstract public class GameTools extends SurfaceView
 		dstRectF.top = y;
 		dstRectF.right = x + w;
 		dstRectF.bottom = y + h;
-		can.drawRoundRect(dstRectF, angle, angle, bPaint);
+		can.drawRoundRect(dstRectF, radius, radius, bPaint);
 	}
 
 	/**
@@ -2717,29 +2717,29 @@ abstract public class GameTools extends SurfaceView
 	 * 数学模型 x(n)=x(n-1)+(x-x(n-1))/(inTime-n)
 	 * 或   x(n)=x(n-1)+x(0)/inTime
 	 * 与数列有关 . x(n-1)表示上一帧图片坐标。x(n)表示下一帧图片坐标
-	 * @param speedElement            速度元素
+	 * @param currentX            上一帧坐标 x(n-1)
 	 * @param targetX           目标位置. == x(0)
 	 * @param inTime           帧. 到达目标点时间
 	 * @param moveFrame           该帧处于第几帧
 	 * @return float  图象所处的帧数时刻所处在的位置 
 	 */
-	public static float setLoction(float speedElement,float targetX,int inTime,int moveFrame)
+	public static float setLoction(float currentX,float targetX,int inTime,int moveFrame)
 	{
-		// Moves from speedElement by 1 / (inTime - moveFrame) of the remaining distance, and
+		// Moves from currentX by 1 / (inTime - moveFrame) of the remaining distance, and
 		// returns targetX once moveFrame reaches inTime. Feeding each result back in with
 		// moveFrame counting up gives even steps. From 0 toward 100 with inTime 10, frame 0
 		// returns 10 and frame 1, given 10, returns 20.
-		float tv=speedElement;
+		float position=currentX;
 		if(inTime>moveFrame)
 		{
 			//x(inTime)=x(0)
-			tv=speedElement+(targetX-speedElement)/(inTime-moveFrame);
+			position=currentX+(targetX-currentX)/(inTime-moveFrame);
 		}
 		else
 		{
-			tv=targetX;
+			position=targetX;
 		}
-		return tv;
+		return position;
 	}
 	
 	/**
@@ -2757,12 +2757,12 @@ abstract public class GameTools extends SurfaceView
 	 */
 	public static float[] setLoction_Archimedes(float Cx,float Cy,int inTime,int time,int Accuracy,int rate,boolean reserve)
 	{
-		float[] tv=new float[2];
+		float[] point=new float[2];
 		// When inTime is at or below time, the centre itself is returned.
 		if(inTime<=time)
 		{
-			tv[0]=Cx;
-			tv[1]=Cy;
+			point[0]=Cx;
+			point[1]=Cy;
 		}
 		else
 		{
@@ -2772,10 +2772,10 @@ abstract public class GameTools extends SurfaceView
 			// is used instead of time. The radius is rate times the angle.
 			double ang=((Math.PI*((Accuracy*1023)*(reserve?(inTime-time):time)/inTime))/512);
 			double r=rate*ang;
-			tv[0]=(float)(Cx+r*Math.cos(ang));
-			tv[1]=(float)(Cy+r*Math.sin(ang));
+			point[0]=(float)(Cx+r*Math.cos(ang));
+			point[1]=(float)(Cy+r*Math.sin(ang));
 		}
-		return tv;
+		return point;
 	}
 
 	/**
@@ -2803,7 +2803,7 @@ abstract public class GameTools extends SurfaceView
 	 *            取值为小于正负360
 	 * @return sinX . (0度正上方，顺时针方向为正角度 ，逆时针方向为负角度)
 	 */
-	public static int sineTimes256(int x) {
+	public static int sineTimes65536(int x) {
 		// Returns sin(x) scaled by 65536, taken from the SIN table. 30 gives 32767, 150 gives
 		// SIN[30] and 210 gives -32767; -30 becomes 330 and gives -32767. Adding 3600 makes inputs
 		// from -3600 upward non-negative before % 360; below that, the index goes negative.
@@ -2824,17 +2824,17 @@ abstract public class GameTools extends SurfaceView
 	 * 
 	 * @param x
 	 *            角度值
-	 * @return int cosX。取值= -1 ～ 1;
+	 * @return int cosX。放大65536倍，取值= -65536 ～ 65536;
 	 */
-	public static int cosineTimes256(int x) {
+	public static int cosineTimes65536(int x) {
 		// Uses cos(a) = sin(a + 90). Above 270 the sum would pass 360, so a - 270 is used instead.
 		// 0 gives 65536 and 300 gives sin(30) = 32767.
 		int angle = (x + 3600) % 360;
 		;
 		if (angle <= 270) {
-			return sineTimes256(angle + 90);
+			return sineTimes65536(angle + 90);
 		} else {
-			return sineTimes256(angle - 270);
+			return sineTimes65536(angle - 270);
 		}
 
 	}

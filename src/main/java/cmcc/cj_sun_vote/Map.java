@@ -130,23 +130,23 @@ public class Map {
 	int posX=427;
 	/**
 	 * dir -1 means no scrolling. Otherwise the offset moves at most speed per call toward the
-	 * point where enX sits 427 px from the left edge, and it snaps once within speed.
+	 * point where targetX sits 427 px from the left edge, and it snaps once within speed.
 	 */
-	public void moveScreen(float enX,float meX,byte dir,byte speed){
+	public void moveScreen(float targetX,float targetY,byte dir,byte speed){
 		if(dir!=-1){
 			if(dir==0){
-				if(Math.abs(enX-(setOffX+854.0f-posX))<=speed){
-					setOffX=enX-(854-posX);
+				if(Math.abs(targetX-(setOffX+854.0f-posX))<=speed){
+					setOffX=targetX-(854-posX);
 				}else{
-					if(enX-setOffX<(854-posX)){
+					if(targetX-setOffX<(854-posX)){
 						setOffX-=speed;
 					}
 				}
 			}else{
-				if(Math.abs(enX-(setOffX+posX))<=speed){
-					setOffX=enX-posX;
+				if(Math.abs(targetX-(setOffX+posX))<=speed){
+					setOffX=targetX-posX;
 				}else{
-					if(enX-setOffX>posX){
+					if(targetX-setOffX>posX){
 						setOffX+=speed;
 					}
 				}

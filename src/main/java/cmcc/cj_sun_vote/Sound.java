@@ -51,7 +51,7 @@ public class Sound {
 	SoundPool soundPool = null;
 
 	boolean music=true;
-	boolean sdds=true;
+	boolean effects=true;
 	
 	float maxVol;
 	float currentVol;
@@ -132,7 +132,7 @@ public class Sound {
 			}
 	}
 	public void startSoundPool(int soundId){
-		if(sdds){
+		if(effects){
 			// The stream volume is read again on every play, so changes made with the volume keys
 			// apply to the next effect. The arguments play the effect once at normal rate.
 			currentVol= (float)am.getStreamVolume(AudioManager.STREAM_MUSIC);  

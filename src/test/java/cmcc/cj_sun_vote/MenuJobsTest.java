@@ -74,7 +74,7 @@ public class MenuJobsTest {
 		host.tap(759, 35);
 		host.tap(819, 35);
 		assertFalse(GameCanvas.sound.music);
-		assertFalse(GameCanvas.sound.sdds);
+		assertFalse(GameCanvas.sound.effects);
 		assertFalse(GameCanvas.sound.player[0].isPlaying());
 		nextFrame();
 		assertNotEquals(music, host.frame().getPixel(742, 35));

@@ -86,7 +86,7 @@ public class PlayJobsTest {
 	private static void between(Runnable change) throws InterruptedException {
 		stopDrawing();
 		change.run();
-		GameCanvas.me.stateSleep();
+		GameCanvas.me.startDrawThread();
 	}
 
 	/**
@@ -290,7 +290,7 @@ public class PlayJobsTest {
 		assertEquals(GameCanvas.ST_TIP2, GameCanvas.gameStatus);
 		host.tap(427, 240);
 		assertEquals(GameCanvas.ST_PLAY, GameCanvas.gameStatus);
-		assertTrue(host.waitFor(() -> Data.giveEnemys2[0][0][3] == 1, 10000));
+		assertTrue(host.waitFor(() -> Data.giveEnemysFree[0][0][3] == 1, 10000));
 		between(() -> {
 			GameCanvas.top = new int[] { 900, 700, 400, 300, 100 };
 			Engine.score = 500;
