@@ -47,8 +47,8 @@ public class Bullet {
 	 * per-type turning.
 	 */
 	public void fly() {
-		if(beforeX != x) beforeX = x;
-		if(beforeY != y) beforeY = y;
+		beforeX = x;
+		beforeY = y;
 		switch (type) {	
 		case 0:
 		case 1:
@@ -181,7 +181,6 @@ public class Bullet {
 			setToAngle(dir == 0 ? GameTools.nextInt(90) + 180 : GameTools
 					.nextInt(90) + 270);
 			rotateAngle = toAngle;
-			imgIndex = new short[]{29};
 			imgIndex = Data.B_IMG_04;
 			frameData = Data.B_F_04;
 			clipData = Data.B_C_04;			  
@@ -320,7 +319,7 @@ public class Bullet {
 			// dir 0, counter-clockwise otherwise.
 			setAngle(dir == 0 ? 285 + GameTools.nextInt(60) : 195 + GameTools.nextInt(60));
 			setToAngle(dir == 0 ? 60 + GameTools.nextInt(25) : 95 + GameTools.nextInt(25));
-			isClockwise = (dir == 0 ? true : false);
+			isClockwise = dir == 0;
 			imgIndex = Data.B_IMG_DANKE;
 			frameData = Data.B_F_DANKE;
 			clipData = Data.B_C_DANKE;

@@ -144,8 +144,7 @@ public class Effect {
 	public void paint(Canvas g, Paint paint) {
 		// Types 4 and 11 follow the player sprite, with startX and startY used as an offset from
 		// it.
-		if(type != 4&&type != 11) {
-		} else {
+		if(type == 4||type == 11) {
 			x = Engine.sprite.x + startX;
 			y = Engine.sprite.y + startY;
 		}
@@ -164,7 +163,7 @@ public class Effect {
 		} else if(type == 3&&index>3){
 			y -=20;
 		}
-		if(type == 7||type == 7) {
+		if(type == 7) {
 			sx = x;
 			sy = y;
 		} else {
@@ -174,8 +173,8 @@ public class Effect {
 		
 		if(type == 13) {
 			// Type 13 drifts up 2 pixels per frame index and shows num beside its icon.
-			GameTools.drawImage(g, GameCanvas.gamepaint, (short)282, sx-5, sy-index*2, 0, 40);
-			GameTools.drawNumber(g, GameCanvas.gamepaint, (short)349, Data.ui_play_num00, num, (int)(sx+5), (int)(sy-20-index*2), 2, 36);
+			GameTools.drawImage(g, GameCanvas.gamepaint, 282, sx-5, sy-index*2, 0, 40);
+			GameTools.drawNumber(g, GameCanvas.gamepaint, 349, Data.ui_play_num00, num, (int)(sx+5), (int)(sy-20-index*2), 2, 36);
 		} else {
 			setMatrix();
 			GameTools.drawCoolEditImage(g, imgIndex, clipData, frameData[index], paint, matrix);

@@ -315,12 +315,8 @@ public class Enemy {
 	}
 	
 	public void enemyMotion(){
-		final byte baseAttackY=8;
 		switch(st){
 		case 0://待機
-			if(type==4){
-		
-			}
 			index++;
 			if(index>frameData[st].length-1){
 				index=0;
@@ -333,7 +329,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)7, 
-							x+(dir==0?-1*65:65), 
+							x+(dir==0?-65:65), 
 							y+drawAdjustY-55, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -359,7 +355,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)9, 
-							x+(dir==0?-1*65:65), 
+							x+(dir==0?-65:65), 
 							y+drawAdjustY, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -371,7 +367,7 @@ public class Enemy {
 				if(index==1){
 					Engine.addBulletToBullets(
 							(byte)21, 
-							x+(dir==0?-1*50:50), 
+							x+(dir==0?-50:50), 
 							y+drawAdjustY-28, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -382,7 +378,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)13, 
-							x+(dir==0?-1*75:75), 
+							x+(dir==0?-75:75), 
 							y+drawAdjustY-87, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -394,7 +390,7 @@ public class Enemy {
 				if(index==1){
 					Engine.addBulletToBullets(
 							(byte)10, 
-							x+(dir==0?-1*50:50), 
+							x+(dir==0?-50:50), 
 							y+drawAdjustY-28, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -408,7 +404,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)13, 
-							x+(dir==0?-1*75:75), 
+							x+(dir==0?-75:75), 
 							y+drawAdjustY-87, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -420,7 +416,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)19, 
-							x+(dir==0?-1*62:62), 
+							x+(dir==0?-62:62), 
 							y+drawAdjustY-60, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -432,7 +428,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)20, 
-							x+(dir==0?-1*80:80), 
+							x+(dir==0?-80:80), 
 							y+drawAdjustY-42, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -455,7 +451,7 @@ public class Enemy {
 				if(index==8){
 					Engine.addBulletToBullets(
 							(byte)5, 
-							x+(dir==0?-1*40:40), 
+							x+(dir==0?-40:40), 
 							y-26, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -468,7 +464,7 @@ public class Enemy {
 				if(index==3){
 					Engine.addBulletToBullets(
 							(byte)18, 
-							x+(dir==0?-1*80:80), 
+							x+(dir==0?-80:80), 
 							y+drawAdjustY-45, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -521,7 +517,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)22, 
-							x+(dir==0?-1*50:50), 
+							x+(dir==0?-50:50), 
 							y+drawAdjustY-28, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -549,8 +545,7 @@ public class Enemy {
 				if(index==10){
 					if(Engine.enemysAttack(x+(dir==0?-100:0), y+drawAdjustY-40, 100, 40, Engine.sprite)){
 						Engine.sprite.reduceHp(attack);
-						// baseAttackY is 8, so this push matches the other attacks.
-						Engine.sprite.pushFroceX=dir==0?-8:baseAttackY;
+						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
 				}
@@ -663,7 +658,7 @@ public class Enemy {
 				if(index==2){
 					Engine.addBulletToBullets(
 							(byte)21, 
-							x+(dir==0?-1*50:50), 
+							x+(dir==0?-50:50), 
 							y+drawAdjustY-28, 
 							0, 0, 
 							x, y-h/2, y, 
@@ -803,8 +798,7 @@ public class Enemy {
 		orbFrame++;
 		if(orbFrame>3)orbFrame=0;
 		switch(type){
-		case 9
-			:
+		case 9:
 			matrix.postTranslate(0,-120);
 		
 			GameTools.drawCoolEditImage(g, Data.B_IMG_ENEMY_6_01, Data.B_C_ENEMY_6_01, Data.B_F_ENEMY_6_01[orbFrame], p, matrix);

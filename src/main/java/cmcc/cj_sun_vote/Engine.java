@@ -1264,7 +1264,6 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void deelSuperWeaponTime() {
 		if (superWeaponTime > 0) {
-			int phase = superWeaponTime % 250;
 			superWeaponTime -= 100;
 		}
 	}
@@ -1290,7 +1289,7 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void checkBulletHit(Bullet b) {
 		// 检测是否打中敌人
-		int isHit = 0;
+		boolean isHit = false;
 		float hitx = -1;
 		if (b.camp == 0) {
 			for (int i = enemys.size() - 1; i >= 0; i--) {
@@ -1389,19 +1388,17 @@ timeSpriteLayers += System.currentTimeMillis();
 					default:
 						break;
 					}
-					if (isHit == 0) {
-						isHit = 1;
-					}
+					isHit = true;
 				}
 				// Types 0, 1 and 3 stop at the first enemy hit. Other types carry on and hit every
 				// enemy they overlap this frame.
-				if (isHit == 1
+				if (isHit
 						&& (b.type == 0
 								|| b.type == 1 || b.type == 3)) {
 					break;
 				}
 			}
-			if (isHit == 1) {
+			if (isHit) {
 
 				if (b.type == 3) {
 					addEffectToEffects((byte) 2, hitx, b.y,

@@ -62,7 +62,7 @@ public class GameActivity extends Activity {
 				break;
 			}
 			super.handleMessage(msg);
-		};
+		}
 	};
 	private static final String APPID = "YOUR_APP_ID";
 	private static final String APPKEY = "YOUR_APP_KEY";
@@ -178,8 +178,7 @@ public class GameActivity extends Activity {
 	}
 
 	public void showToast(Context context, String toastStr) {
-		Toast toast = Toast.makeText(context, toastStr, Toast.LENGTH_SHORT);
-		toast.show();
+		Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
 	}
 	
 }

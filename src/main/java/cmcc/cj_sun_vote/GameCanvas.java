@@ -304,7 +304,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					for (int i = effects2.size() - 1; i >= 0; i--) {
 						Effect e = effects2.elementAt(i);
 						if (e.type == 15) { // 移除菜单白光
-							effects2.removeElement(effects2.elementAt(i));
+							effects2.removeElement(e);
 						}
 					}
 				}
@@ -342,7 +342,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					for (int i = effects2.size() - 1; i >= 0; i--) {
 						Effect e = effects2.elementAt(i);
 						if (e.type == 15) { // 移除菜单白光
-							effects2.removeElement(effects2.elementAt(i));
+							effects2.removeElement(e);
 						}
 					}
 				}
@@ -1517,7 +1517,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						if (e.type == 15) {
 							e.index = 0;
 						} else {
-							effects2.removeElement(effects2.elementAt(i));
+							effects2.removeElement(e);
 						}
 					}
 				}
@@ -1879,7 +1879,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							for (int j = effects2.size() - 1; j >= 0; j--) {// 移除气泡
 								Effect e = effects2.elementAt(j);
 								if (e.type == 14) {
-									effects2.removeElement(effects2.elementAt(j));
+									effects2.removeElement(e);
 								}
 							}
 						}
@@ -2697,7 +2697,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// the first frame and to 1 after the third. shakeTime is not counted down
 						// in other states, so a shake resumes on return to play.
 						if (shakeTime > 0&&gameStatus==ST_PLAY) {// 震动
-							c.rotate(shakeTime % 2 == 0 ? (int) shakeFroce
+							c.rotate(shakeTime % 2 == 0 ? shakeFroce
 									: (360 - shakeFroce), 427, 240);
 							if (shakeTime % 2 == 0 && shakeFroce > 1) {
 								shakeFroce--;

@@ -64,17 +64,17 @@ abstract public class GameTools extends SurfaceView
 	public static final byte QY_MIRROR270 = 7;
 	// 锚点（水平 | 竖直）
 	/** 右下 */
-	public static final byte QY_RB = (byte)(RIGHT  | BOTTOM);
+	public static final byte QY_RB = RIGHT | BOTTOM;
 	/** 右上 */
-	public static final byte QY_RT = (byte)(RIGHT  | TOP);
+	public static final byte QY_RT = RIGHT | TOP;
 	/** 左中 */
-	public static final byte QY_LV = (byte)(LEFT | VCENTER);
+	public static final byte QY_LV = LEFT | VCENTER;
 	/** 右竖中 */
-	public static final byte QY_RV = (byte)(RIGHT | VCENTER);
+	public static final byte QY_RV = RIGHT | VCENTER;
 	/** 中上 */
-	public static final byte QY_TH = (byte)(TOP | HCENTER);
+	public static final byte QY_TH = TOP | HCENTER;
 	/** 中下 */
-	public static final byte QY_BH = (byte)(HCENTER | BOTTOM);
+	public static final byte QY_BH = HCENTER | BOTTOM;
 	/** 左上 */
 	public static final byte QY_TOP = LEFT | TOP;
 	/** 左下 */
@@ -1200,10 +1200,6 @@ abstract public class GameTools extends SurfaceView
 	srcRect = new Rect();
 	dstRectF = new RectF();
 	bitmapCreateTime=new long[FILESNAME.length];
-	for(short i=0;i<bitmapCreateTime.length;i++)
-	{
-		bitmapCreateTime[i]=0;
-	}
 	}
 	/**
 	 * One cached cut-out of a loaded image, keyed by image index and source rectangle. createTime
@@ -1438,13 +1434,11 @@ abstract public class GameTools extends SurfaceView
      */
     public static void removeBitmap(int index)
     {
-    	{
-    		if (bitmap[index] != null && !bitmap[index].isRecycled()) {
+    	if (bitmap[index] != null && !bitmap[index].isRecycled()) {
 
-				bitmap[index].recycle();
-				bitmap[index] = null;
-			}
-    	}
+			bitmap[index].recycle();
+			bitmap[index] = null;
+		}
     }
     /**
      * Meant to be called every frame, but it scans at most once per recycleInterval (1000 ms). An
@@ -1791,7 +1785,7 @@ abstract public class GameTools extends SurfaceView
 	public static void drawImage(Canvas can,Paint paint,Bitmap bitmap,int w,int h)
     {
     	bmpm.reset();
-    	bmpm.postScale((float)w/(float)SCREEN_WIDTH, (float)h/(float)SCREEN_HEIGHT);
+    	bmpm.postScale((float)w/SCREEN_WIDTH, (float)h/SCREEN_HEIGHT);
     	can.drawBitmap(bitmap, bmpm, paint);
 	}
 	/**
@@ -2729,7 +2723,7 @@ abstract public class GameTools extends SurfaceView
 		// returns targetX once moveFrame reaches inTime. Feeding each result back in with
 		// moveFrame counting up gives even steps. From 0 toward 100 with inTime 10, frame 0
 		// returns 10 and frame 1, given 10, returns 20.
-		float position=currentX;
+		float position;
 		if(inTime>moveFrame)
 		{
 			//x(inTime)=x(0)
@@ -2830,7 +2824,6 @@ abstract public class GameTools extends SurfaceView
 		// Uses cos(a) = sin(a + 90). Above 270 the sum would pass 360, so a - 270 is used instead.
 		// 0 gives 65536 and 300 gives sin(30) = 32767.
 		int angle = (x + 3600) % 360;
-		;
 		if (angle <= 270) {
 			return sineTimes65536(angle + 90);
 		} else {

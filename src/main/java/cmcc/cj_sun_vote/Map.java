@@ -67,15 +67,10 @@ public class Map {
 		}
 	}
 	public void drawFg(Canvas g,Paint p){
-		if(mapType==0){	
-
-		}else{
-			
-		}
 	}
 	public void judgeMove(float []sX){
 		// Only arrays of exactly two elements are handled; any other length is left unchanged.
-		if(sX.length<2||sX.length>2){
+		if(sX.length!=2){
 			return;
 		}
 		// A copy more than 854 off either side of the view jumps to the far side of its partner,
@@ -121,11 +116,6 @@ public class Map {
 			startX4[i]-=(ALLSPEED/5);
 		}
 		judgeMove(startX4);
-		if(mapType==0){
-
-		}else{
-
-		}
 	}
 	int posX=427;
 	/**
@@ -153,8 +143,8 @@ public class Map {
 			}
 			// Clamped to 0..mapWidth-854 and truncated to whole pixels. The min runs last, so a
 			// map narrower than 854 gives a negative offset.
-			setOffX=(short)(int)Math.max(setOffX, 0f);
-			setOffX=(short)(int)Math.min(setOffX, mapWidth-854);
+			setOffX=(short)Math.max(setOffX, 0f);
+			setOffX=(short)Math.min(setOffX, mapWidth-854);
 		}
 
 	}

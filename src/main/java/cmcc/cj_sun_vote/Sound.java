@@ -68,8 +68,8 @@ public class Sound {
 		// "audio" is the system service name for AudioManager. It is looked up through
 		// GameActivity.instance, not through the context passed in.
 		am = (AudioManager)GameActivity.instance.getSystemService("audio");   
-		maxVol = (float)am.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
-		currentVol= (float)am.getStreamVolume(AudioManager.STREAM_MUSIC);
+		maxVol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
+		currentVol= am.getStreamVolume(AudioManager.STREAM_MUSIC);
 		player=new MediaPlayer[bgmNums];
 		createPlayer(SOUND_M_OPEN, R.raw.bgm_open);
 		createPlayer(SOUND_M_PLAY, R.raw.bgm_play);
@@ -135,7 +135,7 @@ public class Sound {
 		if(effects){
 			// The stream volume is read again on every play, so changes made with the volume keys
 			// apply to the next effect. The arguments play the effect once at normal rate.
-			currentVol= (float)am.getStreamVolume(AudioManager.STREAM_MUSIC);  
+			currentVol= am.getStreamVolume(AudioManager.STREAM_MUSIC);  
 			soundPool.play(soundPoolMap.get(soundId), currentVol, currentVol, 1, 0, 1f);
 		}
 	}
