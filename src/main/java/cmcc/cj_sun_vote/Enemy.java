@@ -259,7 +259,7 @@ public class Enemy {
 			break;
 		}
 		
-		this.setST((byte)0);
+		this.setST(Data.E_ST_MOVE);
 	}
 	
 	//準備作環繞攻擊
@@ -316,14 +316,14 @@ public class Enemy {
 	
 	public void enemyMotion(){
 		switch(st){
-		case 0://待機
+		case Data.E_ST_MOVE://待機
 			index++;
 			if(index>frameData[st].length-1){
 				index=0;
 				
 			}
 			break;
-		case 1://攻擊
+		case Data.E_ST_ATTACK://攻擊
 			switch(type){
 			case 2:
 				if(index==2){
@@ -334,7 +334,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(19);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_WEAPON1);
 				}
 				break;
 			case 3:
@@ -348,7 +348,7 @@ public class Enemy {
 							Engine.sprite.pushFroceTime=2;
 						}
 					}
-					GameCanvas.sound.startSoundPool(9);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT2);
 				}
 				break;
 			case 4:
@@ -360,7 +360,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 5:
@@ -383,7 +383,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(14);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_0);
 				}
 				break;
 			case 8:
@@ -397,7 +397,7 @@ public class Enemy {
 							(byte)1, dir);
 				}
 				if(index==0){
-					GameCanvas.sound.startSoundPool(10);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT3);
 				}
 				break;
 			case 9:
@@ -409,7 +409,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(14);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_0);
 				}
 				break;
 			case 10:
@@ -421,7 +421,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(10);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT3);
 				}
 				break;
 			case 11:
@@ -433,7 +433,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(10);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT3);
 				}
 				break;
 			}
@@ -441,11 +441,11 @@ public class Enemy {
 			// An attack returns to idle after its last frame; shots and hits fire on one chosen
 			// frame.
 			if(index>frameData[st].length-1){
-				setST((byte)0);
+				setST(Data.E_ST_MOVE);
 			}
 		
 			break;
-		case 2://攻擊
+		case Data.E_ST_ATTACK2://攻擊
 			switch(type){
 			case 0:
 				if(index==8){
@@ -456,7 +456,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(14);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_0);
 				}
 				break;
 			case 1:
@@ -469,7 +469,7 @@ public class Enemy {
 							0, 0, 
 							x, y-h/2, y, 
 							(byte)1, dir);
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 2:
@@ -481,7 +481,7 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 3:
@@ -490,7 +490,7 @@ public class Enemy {
 				if(index==4){
 					this.lastMoveAngle=moveAngle=GameTools.getAngle((int)(Engine.sprite.x-x), (int)(Engine.sprite.y-y));
 					enemySpeed=32;
-					GameCanvas.sound.startSoundPool(7);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_0);
 				}
 				if(index>5){
 					if(Engine.enemysAttack(x-w/2, y-h, w, h, Engine.sprite)){
@@ -510,7 +510,7 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 5:
@@ -533,14 +533,14 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 8:
 				if(index==0){
-					GameCanvas.sound.startSoundPool(15);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_1);
 				}else if(index==9){
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				if(index==10){
 					if(Engine.enemysAttack(x+(dir==0?-100:0), y+drawAdjustY-40, 100, 40, Engine.sprite)){
@@ -557,7 +557,7 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 10:
@@ -567,7 +567,7 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 11:
@@ -577,7 +577,7 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			case 12:
@@ -587,16 +587,16 @@ public class Enemy {
 						Engine.sprite.pushFroceX=dir==0?-8:8;
 						Engine.sprite.pushFroceTime=2;
 					}
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 				}
 				break;
 			}
 			index++;
 			if(index>frameData[st].length-1){
-				setST((byte)0);
+				setST(Data.E_ST_MOVE);
 			}
 			break;
-		case 3://死亡
+		case Data.E_ST_DEAD://死亡
 			index++;
 			if(index>frameData[st].length-1){
 				// Type 0 loops its death animation six times, counted in deathLoops, before score
@@ -649,10 +649,10 @@ public class Enemy {
 				// Gold is looked up by type and by Engine.lev_up3[3], so Data.gold_enemy needs a
 				// row for every type.
 				Engine.addGold(Data.gold_enemy[type][Engine.lev_up3[3]]);
-				this.setST((byte)4);
+				this.setST(Data.E_ST_NULL);
 			}
 			break;
-		case 5:
+		case Data.E_ST_ATTACK3:
 			switch(type){
 			case 5:
 				if(index==2){
@@ -668,7 +668,7 @@ public class Enemy {
 			}
 			index++;
 			if(index>frameData[st].length-1){
-				setST((byte)0);
+				setST(Data.E_ST_MOVE);
 			}
 			break;
 		}
@@ -676,7 +676,7 @@ public class Enemy {
 	
 	public void enemyMove(){
 		// Dying and dead enemies neither move nor change heading.
-		if(st==3||st==4){
+		if(st==Data.E_ST_DEAD||st==Data.E_ST_NULL){
 			return;
 		}
 		
@@ -728,7 +728,7 @@ public class Enemy {
 			dir=1;
 		}
 		
-		if(st!=1&&st!=2){
+		if(st!=Data.E_ST_ATTACK&&st!=Data.E_ST_ATTACK2){
 			// A moveAngle of 0 is the stand-still marker, so a real heading of exactly 0 also
 			// leaves the enemy in place.
 			if(moveAngle!=0){
@@ -737,7 +737,7 @@ public class Enemy {
 			}
 		}
 		// Type 3 is the only enemy that moves during an attack state; its st 2 is a charge.
-		if(type==3&&st==2){
+		if(type==3&&st==Data.E_ST_ATTACK2){
 			if(moveAngle!=0){
 				x+=((enemySpeed*cos)>>16)+pushFroceX;
 				y+=((enemySpeed*sin)>>16)+pushFroceY;
@@ -778,7 +778,7 @@ public class Enemy {
 	}
 	
 	public void paint(Canvas g,Paint p){
-		if(st==4){
+		if(st==Data.E_ST_NULL){
 			return;
 		}
 		// sx and sy are recomputed only here, so they stop updating once st reaches 4.
@@ -831,16 +831,16 @@ public class Enemy {
 				hp=0;
 				switch(type){
 				default:
-					if(st!=3){
-						this.setST((byte)3);
+					if(st!=Data.E_ST_DEAD){
+						this.setST(Data.E_ST_DEAD);
 					}
-					GameCanvas.sound.startSoundPool(3);
-					GameCanvas.sound.startSoundPool(4);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_DEAD_ROBOT_0_1);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_DEADBOOM2);
 					break;
 				// Type 0 dies without the two death sounds.
 				case 0:
-					if(st!=3){
-						this.setST((byte)3);
+					if(st!=Data.E_ST_DEAD){
+						this.setST(Data.E_ST_DEAD);
 					}
 					break;
 				}

@@ -249,14 +249,14 @@ timeSpriteLayers += System.currentTimeMillis();
 			// state 1 falls back to 0 and 3 to 2.
 			if (GameCanvas.rocker != null
 					&& GameCanvas.rocker.angle != -1
-					&& sprite.st != 6 && sprite.st != 7) {
+					&& sprite.st != Data.S_ST_INJURE && sprite.st != Data.S_ST_DEAD) {
 				sprite.moveAngle = GameCanvas.rocker.angle;
 				sprite.changeSpeed();
 				sprite.spriteMove();
-			} else if (sprite.st == 1) {
-				sprite.setST((byte) 0);
-			} else if (sprite.st == 3) {
-				sprite.setST((byte) 2);
+			} else if (sprite.st == Data.S_ST_MOVE) {
+				sprite.setST(Data.S_ST_STOP);
+			} else if (sprite.st == Data.S_ST_MOVE_SHOOT) {
+				sprite.setST(Data.S_ST_SHOOT);
 			}
 			changeSpriteDir();
 			deelShootCoolTime();
@@ -315,7 +315,7 @@ timeSpriteLayers += System.currentTimeMillis();
 					if (ef.index > ef.frameData.length - 1) {
 						addEffectToEffects((byte) 7, ef.x, ef.y, ef.dir, 0);
 						effects.removeElement(ef);
-						GameCanvas.sound.startSoundPool(15);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_1);
 					}
 				} else {
 					if (ef.type == 7) {
@@ -323,12 +323,12 @@ timeSpriteLayers += System.currentTimeMillis();
 							addBulletToBullets((byte) 4,
 									GameTools.nextInt(954) - 100, 0, 0, 0, 0, 0,
 									0, (byte) 0, ef.dir);
-							GameCanvas.sound.startSoundPool(21);
+							GameCanvas.sound.startSoundPool(Sound.SOUND_E_WEAPON3);
 						}
 						ef.index++;
 						if (ef.index > ef.frameData.length - 1) {
 							ef.index = 0;
-							GameCanvas.sound.startSoundPool(15);
+							GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_1);
 							ef.cycles++;
 							if (ef.cycles == 10) {
 								effects.removeElement(ef);
@@ -369,7 +369,7 @@ timeSpriteLayers += System.currentTimeMillis();
 					if (ef.index > ef.frameData.length - 1) {
 						addEffectToEffects2((byte) 7, ef.x, ef.y, ef.dir, 0);
 						effects2.removeElement(ef);
-						GameCanvas.sound.startSoundPool(15);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_1);
 					}
 				} else {
 					// While type 7 runs, the sprite is parked at -100, -100 and three type 4
@@ -385,11 +385,11 @@ timeSpriteLayers += System.currentTimeMillis();
 									GameTools.nextInt(954) - 100, 0, 0, 0, 0, 0,
 									0, (byte) 0, ef.dir);
 						}
-						GameCanvas.sound.startSoundPool(21);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_WEAPON3);
 						ef.index++;
 						if (ef.index > ef.frameData.length - 1) {
 							ef.index = 0;
-							GameCanvas.sound.startSoundPool(15);
+							GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT6_1);
 							ef.cycles++;
 							if (ef.cycles == 10) {
 								effects2.removeElement(ef);
@@ -602,7 +602,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		int attack = 0;
 		for (int i = enemys.size() - 1; i >= 0; i--) {
 			Enemy e = enemys.elementAt(i);
-			if (!(e.st == 3 || e.st == 4)) {
+			if (!(e.st == Data.E_ST_DEAD || e.st == Data.E_ST_NULL)) {
 				if (GameTools
 						.qy_rectHitRect(
 								(e.x - e.w / 2),
@@ -622,24 +622,27 @@ timeSpriteLayers += System.currentTimeMillis();
 			attack2_big = true;
 		}
 		if (attack_big && !attack2_big) {
-			if (sprite.st != 7 && sprite.st != 5 && sprite.st != 4) {
-				if (sprite.st == 1 || sprite.st == 0) {
-					sprite.setST((byte) 5);
+			if (sprite.st != Data.S_ST_DEAD && sprite.st != Data.S_ST_SLASHING2
+					&& sprite.st != Data.S_ST_SLASHING) {
+				if (sprite.st == Data.S_ST_MOVE || sprite.st == Data.S_ST_STOP) {
+					sprite.setST(Data.S_ST_SLASHING2);
 				}
 			}
 		} else if (attack2_big && !attack_big) {
-			if (sprite.st != 7 && sprite.st != 5 && sprite.st != 4) {
-				if (sprite.st == 1 || sprite.st == 0) {
-					sprite.setST((byte) 4);
+			if (sprite.st != Data.S_ST_DEAD && sprite.st != Data.S_ST_SLASHING2
+					&& sprite.st != Data.S_ST_SLASHING) {
+				if (sprite.st == Data.S_ST_MOVE || sprite.st == Data.S_ST_STOP) {
+					sprite.setST(Data.S_ST_SLASHING);
 				}
 			}
-		} else if (sprite.st == 1 || sprite.st == 2 || sprite.st == 3
-				|| sprite.st == 7) {
-			if (sprite.st == 1) {
-				sprite.setST((byte) 3);
+		} else if (sprite.st == Data.S_ST_MOVE || sprite.st == Data.S_ST_SHOOT
+				|| sprite.st == Data.S_ST_MOVE_SHOOT
+				|| sprite.st == Data.S_ST_DEAD) {
+			if (sprite.st == Data.S_ST_MOVE) {
+				sprite.setST(Data.S_ST_MOVE_SHOOT);
 			}
 		} else {
-			sprite.setST((byte) 2);
+			sprite.setST(Data.S_ST_SHOOT);
 		}
 	}
 
@@ -652,7 +655,8 @@ timeSpriteLayers += System.currentTimeMillis();
 	public void AI_ALL(Enemy e) {
 		if (GameTools.qy_pointHitRect(sprite.x, sprite.y, e.x - e.w / 2, e.y - e.h, e.w, e.h)) {
 			// 主角在敌人范围内
-			if (e.st != 1 && e.st != 2 && e.st != 3 && e.st != 4 && e.attackCoolTime == 0) {
+			if (e.st != Data.E_ST_ATTACK && e.st != Data.E_ST_ATTACK2 && e.st != Data.E_ST_DEAD
+					&& e.st != Data.E_ST_NULL && e.attackCoolTime == 0) {
 				switch (e.type) {
 				case 1:
 				case 7:
@@ -660,36 +664,36 @@ timeSpriteLayers += System.currentTimeMillis();
 					e.attackCoolTime = (short) GameTools.getFrame(3.0F);
 					break;
 				case 2:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(3.0F);
 					break;
 				case 3:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(8.0F);
 					break;
 				case 4:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(5.0F);
 					break;
 				case 5:
 				case 8:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(8.0F);
 					break;
 				case 6:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(6.0F);
 					break;
 				case 10:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(3.0F);
 					break;
 				case 11:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(3.0F);
 					break;
 				case 12:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(6.0F);
 					break;
 				default:
@@ -700,8 +704,9 @@ timeSpriteLayers += System.currentTimeMillis();
 			// 主角在敌人面前一屏宽度以内
 			if (GameTools.qy_pointHitRect(sprite.x, sprite.y,
 					(e.dir == 0 ? -e.w / 2 - GameActivity.actWidth : -e.w / 2) + e.x, e.y - e.h,
-					GameActivity.actWidth + e.w, e.h) && e.st != 1 && e.st != 2 && e.st != 3
-					&& e.st != 4 && e.attackCoolTime == 0) {
+					GameActivity.actWidth + e.w, e.h) && e.st != Data.E_ST_ATTACK
+					&& e.st != Data.E_ST_ATTACK2 && e.st != Data.E_ST_DEAD
+					&& e.st != Data.E_ST_NULL && e.attackCoolTime == 0) {
 				switch (e.type) {
 				case 1:
 				case 7:
@@ -709,20 +714,20 @@ timeSpriteLayers += System.currentTimeMillis();
 					e.attackCoolTime = (short) GameTools.getFrame(2.0F);
 					break;
 				case 2:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(2.0F);
 					break;
 				case 3:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(8.0F);
 					break;
 				case 4:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(5.0F);
 					break;
 				case 5:
 				case 8:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(8.0F);
 					break;
 				case 6:
@@ -730,11 +735,11 @@ timeSpriteLayers += System.currentTimeMillis();
 					e.attackCoolTime = (short) GameTools.getFrame(6.0F);
 					break;
 				case 10:
-					e.setST((byte) 1);
+					e.setST(Data.E_ST_ATTACK);
 					e.attackCoolTime = (short) GameTools.getFrame(2.0F);
 					break;
 				case 11:
-					e.setST((byte) 2);
+					e.setST(Data.E_ST_ATTACK2);
 					e.attackCoolTime = (short) GameTools.getFrame(2.0F);
 					break;
 				case 12:
@@ -762,7 +767,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		if (enemys != null) {
 			for (int i = enemys.size() - 1; i >= 0; i--) {
 				Enemy e = enemys.elementAt(i);
-				if (e.st == 3 || e.type == 0) {
+				if (e.st == Data.E_ST_DEAD || e.type == 0) {
 					continue;
 				}
 				GameTools.drawImage(c, GameCanvas.gamepaint, 196, e.sx, e.sy
@@ -1185,7 +1190,7 @@ timeSpriteLayers += System.currentTimeMillis();
 	}
 
 	public static void changeSpriteDir() {
-		if (sprite.st != 6 && sprite.st != 7 && GameCanvas.rocker2 != null) {
+		if (sprite.st != Data.S_ST_INJURE && sprite.st != Data.S_ST_DEAD && GameCanvas.rocker2 != null) {
 			sprite.shootDir = GameCanvas.rocker2.dir;
 		}
 	}
@@ -1294,7 +1299,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		if (b.camp == 0) {
 			for (int i = enemys.size() - 1; i >= 0; i--) {
 				Enemy e = enemys.elementAt(i);
-				if (e.st == 3 || e.st == 4) {
+				if (e.st == Data.E_ST_DEAD || e.st == Data.E_ST_NULL) {
 					continue;
 				}
 				if (checkBulletLocus(b, e.x - e.w / 2, (e.y - e.h),
@@ -1316,7 +1321,7 @@ timeSpriteLayers += System.currentTimeMillis();
 						// × 80 box centred on the struck enemy's x and y.
 						for (int j = enemys.size() - 1; j >= 0; j--) {
 							Enemy e2 = enemys.elementAt(j);
-							if (e == e2 || e2.st == 3 || e2.st == 4) {
+							if (e == e2 || e2.st == Data.E_ST_DEAD || e2.st == Data.E_ST_NULL) {
 								continue;
 							}
 							if (GameTools.qy_rectHitRect(e.x - 80 , e.y - 40,
@@ -1361,13 +1366,13 @@ timeSpriteLayers += System.currentTimeMillis();
 						e.pushFroceX = b.dir == 0 ? -(Enemy.ALLSPEED[e.type] + 3)
 								: Enemy.ALLSPEED[e.type] + 3;
 						e.pushFroceTime = 1;
-						GameCanvas.sound.startSoundPool(24);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_HIT);
 						break;
 					case 1:
 						e.pushFroceX = b.dir == 0 ? -(Enemy.ALLSPEED[e.type] + 5)
 								: Enemy.ALLSPEED[e.type] + 5;
 						e.pushFroceTime = 1;
-						GameCanvas.sound.startSoundPool(24);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_HIT);
 						break;
 					case 2:
 						e.pushFroceX = b.dir == 0 ? -(Enemy.ALLSPEED[e.type] + 10)
@@ -1378,7 +1383,7 @@ timeSpriteLayers += System.currentTimeMillis();
 						e.pushFroceX = b.dir == 0 ? -(Enemy.ALLSPEED[e.type] + 30)
 								: Enemy.ALLSPEED[e.type] + 30;
 						e.pushFroceTime = 1;
-						GameCanvas.sound.startSoundPool(8);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 						break;
 					case 4:
 						e.pushFroceX = b.dir == 0 ? -(Enemy.ALLSPEED[e.type] + 30)
@@ -1444,7 +1449,7 @@ timeSpriteLayers += System.currentTimeMillis();
 				} else if(b.type == 8) {
 					addEffectToEffects((byte) 2, hitx, b.y,
 							(byte) (1 - b.dir), 0);
-					GameCanvas.sound.startSoundPool(8);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_ROBOT1_1);
 					
 					sprite.reduceHp(Data.B_POWER[b.type]);
 					bullets.removeElement(b);
@@ -1513,7 +1518,7 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void checkHitItem(Item i) {
 		// 检测是否拾取道具
-		if (sprite.st != 7 && sprite.st != 8) {
+		if (sprite.st != Data.S_ST_DEAD && sprite.st != Data.S_ST_NULL) {
 			if (GameTools.qy_rectHitRect(sprite.x - sprite.w / 2,
 					sprite.y - sprite.h, sprite.w, sprite.h, i.x - i.w / 2,
 					i.y - i.h, i.w, i.h)) {
@@ -1525,14 +1530,14 @@ timeSpriteLayers += System.currentTimeMillis();
 						if (sprite.hp > sprite.hpMax) {
 							sprite.hp = sprite.hpMax;
 						}
-						GameCanvas.sound.startSoundPool(22);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_GET_ITEM);
 						break;
 					case 1:
 						sprite.hp += sprite.hpMax;
 						if (sprite.hp > sprite.hpMax) {
 							sprite.hp = sprite.hpMax;
 						}
-						GameCanvas.sound.startSoundPool(23);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_GET_ITEM2);
 						break;
 					}
 					items.removeElement(i);
@@ -1641,7 +1646,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		// On the kill-count ranks, every enemy removed in state 4 adds to killRobotNum, whatever
 		// its type. 5% of removals drop an item, 10% of those type 1: 0.5% type 1 and 4.5% type 0
 		// overall. Type 0 enemies never drop.
-		if (e.st == 4) {
+		if (e.st == Data.E_ST_NULL) {
 			// 删除敌人
 			if (mode == 0 && (rank == 4 || rank == 13)) {
 				killRobotNum++;
@@ -1670,7 +1675,7 @@ timeSpriteLayers += System.currentTimeMillis();
 		// 故事模式
 		case 0:
 			if (life == 0 && sprite.hp <= 0
-					&& sprite.st == 7) {
+					&& sprite.st == Data.S_ST_DEAD) {
 				isOver = true;
 			}
 			if(rank == 19){
@@ -1822,19 +1827,19 @@ timeSpriteLayers += System.currentTimeMillis();
 						}
 					}
 					
-					GameCanvas.setST((byte) 9);
+					GameCanvas.setST(GameCanvas.ST_SCORE);
 			}
 			break;
 
 		case 1:// 自由
 			if (life == 0 && sprite.hp <= 0
-					&& sprite.st == 7) {
+					&& sprite.st == Data.S_ST_DEAD) {
 				System.out.println("记录排行");
 				isComplete = true;
 				//判断排行
 				GameCanvas.sortTop(GameCanvas.top, score);
 				
-				GameCanvas.setST((byte) 9);
+				GameCanvas.setST(GameCanvas.ST_SCORE);
 			}
 			break;
 		}
@@ -1848,25 +1853,25 @@ timeSpriteLayers += System.currentTimeMillis();
 	 */
 	public void runDemo() {
 		if (gameTimeBackGround == 100) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 0;
 		} else if (gameTimeBackGround == 5000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 1;
 		} else if (gameTimeBackGround == 8000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 2;
 		} else if (gameTimeBackGround == 15000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 3;
 		} else if (gameTimeBackGround == 30000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 4;
 		} else if (gameTimeBackGround == 45000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 5;
 		} else if (gameTimeBackGround == 60000) {
-			GameCanvas.setST((byte) 20);
+			GameCanvas.setST(GameCanvas.ST_TIP_DEMO);
 			GameCanvas.tipIndex = 6;
 		}
 
@@ -1878,8 +1883,8 @@ timeSpriteLayers += System.currentTimeMillis();
 	 * counts 6, 4 and 2, three flashes.
 	 */
 	public void deelEnemyRunOut(Enemy e) {
-		if (e.x >= Map.mapWidth && e.canRunAway && e.hp > 0 && e.st != 4) {
-			e.setST((byte) 4);
+		if (e.x >= Map.mapWidth && e.canRunAway && e.hp > 0 && e.st != Data.E_ST_NULL) {
+			e.setST(Data.E_ST_NULL);
 			runAwayNums++;
 			sprite.injureTime = 6;
 		}

@@ -129,14 +129,14 @@ public class GameActivity extends Activity {
 			}
 		}
 
-		GameCanvas.sound.paused(0);
-		GameCanvas.sound.paused(1);
+		GameCanvas.sound.paused(Sound.SOUND_M_OPEN);
+		GameCanvas.sound.paused(Sound.SOUND_M_PLAY);
 		
 		// Only statuses 6, 16 and 19 are remembered. onResume plays sound 1 for these and sound 0
 		// otherwise.
-		if (GameCanvas.gameStatus == 6
-				|| GameCanvas.gameStatus == 19
-				|| GameCanvas.gameStatus == 16)
+		if (GameCanvas.gameStatus == GameCanvas.ST_PLAY
+				|| GameCanvas.gameStatus == GameCanvas.ST_DEMO
+				|| GameCanvas.gameStatus == GameCanvas.ST_PAUSE)
 			GameCanvas.lastStatus = GameCanvas.gameStatus;
 
 		super.onPause();
@@ -150,13 +150,13 @@ public class GameActivity extends Activity {
 		if (isPause) {
 			canv.startDrawThread();
 			switch (GameCanvas.lastStatus) {
-			case 6:
-			case 16:
-			case 19:
-				GameCanvas.sound.startPlayer(1);
+			case GameCanvas.ST_PLAY:
+			case GameCanvas.ST_PAUSE:
+			case GameCanvas.ST_DEMO:
+				GameCanvas.sound.startPlayer(Sound.SOUND_M_PLAY);
 				break;
 			default:
-				GameCanvas.sound.startPlayer(0);
+				GameCanvas.sound.startPlayer(Sound.SOUND_M_OPEN);
 				break;
 			}
 

@@ -628,7 +628,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		matrix.reset();
 		matrix2.reset();
 		gamepaint.setAlpha(255);
-		if (gameStatus != 10 && st != 11) {
+		if (gameStatus != ST_UPGRADE && st != ST_SHOP) {
 			index = 0;
 			gifIndex = 0;
 			gifIndex2 = 0;
@@ -647,8 +647,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 		switch (gameStatus) {
 		case ST_MENU:// 主菜单
-			sound.paused(1);
-			sound.startPlayer(0);
+			sound.paused(Sound.SOUND_M_PLAY);
+			sound.startPlayer(Sound.SOUND_M_OPEN);
 			break;
 		case ST_LOAD: // 载入
 		case ST_SET_FREE:
@@ -669,12 +669,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			rankIndex = 0;
 			break;
 		case ST_SCORE: // 结算
-			sound.startSoundPool(6);
+			sound.startSoundPool(Sound.SOUND_E_PASS);
 			break;
 		case ST_PLAY://
 		case ST_DEMO:
-			sound.paused(0);
-			sound.startPlayer(1);
+			sound.paused(Sound.SOUND_M_OPEN);
+			sound.startPlayer(Sound.SOUND_M_PLAY);
 			if (gameStatus == ST_DEMO) {
 				tipIndex = 0;
 				isOverDemo = false;
@@ -1663,7 +1663,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 										rocker.RockerCircleX,
 										rocker.RockerCircleY);
 						pointsId[0] = event.getPointerId(i);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (pointsId[1] == -1
 							&& rocker2 != null
 							&& qy_pointHitRect(
@@ -1692,26 +1692,26 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						if (Engine.weaponLimit[0]) {
 
 							Engine.sprite.changeWeapon(0);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					} else if (qy_pointHitRect(touchX, touchY, 283, 415, 98, 65)) {
 						if (Engine.weaponLimit[1]) {
 
 							Engine.sprite.changeWeapon(1);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 
 					} else if (qy_pointHitRect(touchX, touchY, 391, 415, 98, 65)) {
 						if (Engine.weaponLimit[2]) {
 
 							Engine.sprite.changeWeapon(2);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 
 					} else if (qy_pointHitRect(touchX, touchY, 499, 415, 98, 65)) {
 						if (Engine.weaponLimit[3]) {
 							Engine.sprite.changeWeapon(3);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					} else if (qy_pointHitRect(touchX, touchY, 752, 152, 102, 98)) {// 炼狱焰火
 						// The super weapon fires only when unlocked and with its cooldown at 0.
@@ -1732,22 +1732,22 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								System.out.println("bbbbbbbbbbbbbbbbbbbbbbbbb");
 							}
 
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 
 					} else if (qy_pointHitRect(touchX, touchY, 0, 109, 58, 53)) {
 						setST(GameCanvas.ST_MID_MENU);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY, 0, 167, 58, 53)) {
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 						sound.effects = !sound.effects;
 					} else if (qy_pointHitRect(touchX, touchY, 0, 225, 58, 53)) {
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 						sound.music = !sound.music;
 						if (sound.music) {
-							sound.startPlayer(1);
+							sound.startPlayer(Sound.SOUND_M_PLAY);
 						} else {
-							sound.paused(1);
+							sound.paused(Sound.SOUND_M_PLAY);
 						}
 					}
 
@@ -1788,7 +1788,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							if (Math.sqrt(Math.pow(
 									rocker.RockerCircleX - touchX, 2) + Math.pow(
 									rocker.RockerCircleY - touchY, 2)) < rocker.RockerCircleR) {
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
@@ -1800,7 +1800,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								Engine.changeSpriteDir();
 								Engine.spriteShoot();
 								Engine.spriteShoot2();
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							} else if (qy_pointHitRect(touchX, touchY, rocker2.RockerCircleX, rocker2.RockerCircleY
 									- 35, rocker2.RockerCircleR,
@@ -1809,7 +1809,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								Engine.changeSpriteDir();
 								Engine.spriteShoot();
 								Engine.spriteShoot2();
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
@@ -1817,7 +1817,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							if (qy_pointHitRect(touchX, touchY, 290, 404, 113, 76)) {
 								Engine.weaponLimit[1] = true;
 								Engine.sprite.changeWeapon(1);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
@@ -1825,7 +1825,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							if (qy_pointHitRect(touchX, touchY, 290 + 115, 404, 113, 76)) {
 								Engine.weaponLimit[2] = true;
 								Engine.sprite.changeWeapon(2);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
@@ -1833,7 +1833,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							if (qy_pointHitRect(touchX, touchY, 520, 404, 113, 76)) {
 								Engine.weaponLimit[3] = true;
 								Engine.sprite.changeWeapon(3);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
@@ -1849,13 +1849,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								if (shakeTime == 0) {
 									setShakeTime(100);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 								isOverDemo = true;
 							}
 							break;
 						default:
 
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 							isOverDemo = true;
 							break;
 						}
@@ -1873,7 +1873,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					// second.
 					if (gameIndex > 30) {
 						setST(ST_MENU);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 
 						if (effects2 != null) {
 							for (int j = effects2.size() - 1; j >= 0; j--) {// 移除气泡
@@ -1937,9 +1937,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									case 8: // 音乐开关
 										sound.music = !sound.music;
 										if (sound.music) {
-											sound.startPlayer(0);
+											sound.startPlayer(Sound.SOUND_M_OPEN);
 										} else {
-											sound.paused(0);
+											sound.paused(Sound.SOUND_M_OPEN);
 										}
 										break;
 									case 9: // 音效开关
@@ -1947,7 +1947,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 										break;
 									}
 									if (bottonIndex != 6) {
-										sound.startSoundPool(1);
+										sound.startSoundPool(Sound.SOUND_E_CLICK);
 									}
 								}
 							}
@@ -1958,7 +1958,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				case ST_TOP:// 排行榜
 					if (qy_pointHitRect(touchX, touchY, 210, 420, 111, 50)) {
 						isDown = false;
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
 
@@ -1966,19 +1966,19 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 					if (qy_pointHitRect(touchX, touchY, 210, 420, 111, 50)) {
 						isDown = false;
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY, 60 + 26, 180 + 12, 71 + 5, 83 + 14)) {
 
 						if (--gifIndex < 0) {
 							gifIndex = helpImg.length - 1;
 						}
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY, 692, 180 + 12, 71 + 5, 83 + 14)) {
 
 						if (++gifIndex > (helpImg.length - 1)) {
 							gifIndex = 0;
 						}
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 
 					break;
@@ -1987,7 +1987,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 					if (qy_pointHitRect(touchX, touchY, 210, 420, 111, 50)) {
 						isDown = false;
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
 
@@ -2002,7 +2002,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								rankIndex = (byte) ((Engine.rankData.length) % 12 == 0 ? (Engine.rankData.length) / 12 - 1
 										: (Engine.rankData.length / 12));
 							}
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						} else if (qy_pointHitRect(touchX, touchY, 692, 192, 71 + 5,
 								83 + 14)) {
 
@@ -2010,14 +2010,14 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									: (Engine.rankData.length / 12))) {
 								rankIndex = 0;
 							}
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						} else if (qy_pointHitRect(touchX, touchY, 210, 420, 111,
 								50) && bottonIndex == 20) {
 
 							// Back counts only if the press also started on this button, where
 							// ACTION_DOWN set bottonIndex to 20.
 							isDown = false;
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 
 						} else {
 
@@ -2057,7 +2057,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 												}
 											}
 
-											sound.startSoundPool(1);
+											sound.startSoundPool(Sound.SOUND_E_CLICK);
 										}
 									}
 
@@ -2074,13 +2074,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 						if (qy_pointHitRect(touchX, touchY, 310, 130, 235, 85)) {
 							setST(ST_NEW);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						} else if (qy_pointHitRect(touchX, touchY, 310, 265, 235, 85)) {
 							isBackToMenu = true;
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						} else if (qy_pointHitRect(touchX, touchY, 194, 410 + 4, 125 + 10, 50)) {
 							setST(GameCanvas.lastStatus2);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					}
 
@@ -2093,10 +2093,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 							if (qy_pointHitRect(touchX, touchY, 70, 380, 235, 100)) {
 								setST(ST_LOAD);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 310, 380, 235, 100)) {
 								setST(ST_SET_FREE);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 550, 380,
 									235, 100)) {
 								if (isdemo) {
@@ -2108,23 +2108,23 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									// ST_SET_FREE instead of loading another level.
 									if (Engine.rank > 19) {
 										setST(ST_SET_FREE);
-										sound.startSoundPool(1);
+										sound.startSoundPool(Sound.SOUND_E_CLICK);
 									} else {
 										setST(ST_LOAD);
 									}
 
 								}
 
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							}
 						} else {
 							if (qy_pointHitRect(touchX, touchY, 180, 380, 235, 100)) {
 								setST(ST_LOAD);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 440, 380, 235,
 									100)) {
 								setST(ST_SET_FREE);
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							}
 						}
 
@@ -2281,13 +2281,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						}
 
 						saveRMS();
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY,
 							282, 209,
 							59,
 							62)) {
 						setST(ST_SHOP);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
 				case ST_SHOP:
@@ -2303,27 +2303,27 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 0;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 427 + 83 + 25, 235, 75, 38)) {// 攻击力2
 								if (Engine.lev_up[1] < 4) {
 
 									shopID = 1;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 427 + 83 + 25, 325, 75, 38)) {// 攻击力3
 								if (Engine.lev_up[2] < 4) {
 									shopID = 2;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 427 + 83 + 25, 415, 75, 38)) {// 攻击力4
 								if (Engine.lev_up[3] < 4) {
 
 									shopID = 3;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 730, 145, 75, 38)) {
 								// 第一种武器没有弹药上限可升级
 							} else if (qy_pointHitRect(touchX, touchY, 730, 235, 75, 38)) {// 弹药上限2
@@ -2331,19 +2331,19 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 5;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 730, 325, 75, 38)) { // 弹药上限3
 								if (Engine.lev_up2[2] < 5) {
 									shopID = 6;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 730, 415, 75, 38)) { // 弹药上限4
 								if (Engine.lev_up2[3] < 5) {
 									shopID = 7;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							}
 						} else {
 
@@ -2353,7 +2353,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 8;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 535, 235,
 									75,
 									38)) {// 防御
@@ -2361,7 +2361,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 9;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 535, 325,
 									75,
 									38)) {// 速度
@@ -2369,7 +2369,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 10;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							} else if (qy_pointHitRect(touchX, touchY, 535, 415,
 									75,
 									38)) {
@@ -2377,20 +2377,20 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									shopID = 11;
 									setST(ST_UPGRADE);
 								}
-								sound.startSoundPool(1);
+								sound.startSoundPool(Sound.SOUND_E_CLICK);
 							}
 						}
 						if (qy_pointHitRect(touchX, touchY, 164 - 101, 105, 202, 82)) {
 							shopIndex = 0;
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 						if (qy_pointHitRect(touchX, touchY, 164 - 101, 212, 202, 82)) {
 							shopIndex = 1; // 属性
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 						if (qy_pointHitRect(touchX, touchY, 164 - 101, 320, 202, 82)) {
 							setST(ST_MENU);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 
 					}
@@ -2401,7 +2401,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// Checked outside the index == 16 test, so the coin purchase button works
 						// while the shop is still sliding in.
 						handler.sendEmptyMessage(2);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 
 					}
 					break;
@@ -2411,20 +2411,20 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						setST(GameCanvas.ST_PLAY);
 						removeBitmap(199);
 						removeBitmap(200);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
 
 				case ST_NEW:
 					if (qy_pointHitRect(touchX, touchY, 200, 220, 77, 77)) {
 						setST(ST_MID_MENU);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY, 200 + 360, 220, 77, 77)) {
 						setST(ST_LOAD);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					} else if (qy_pointHitRect(touchX, touchY, 327, 325 + 15, 125 + 10, 50)) {
 						setST(GameCanvas.ST_MID_MENU);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 
 					break;
@@ -2437,17 +2437,17 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							setST(ST_TIP);
 							removeBitmap(199);
 							removeBitmap(200);
-							sound.startSoundPool(1);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					} else {
 						setST(ST_PLAY);
-						sound.startSoundPool(1);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
 
 				case ST_PAUSE:
 					setST(ST_PLAY);
-					sound.startSoundPool(1);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 					break;
 				case ST_PHONE:
 					// Restores the previous state directly instead of through setST, so the frame
@@ -2457,13 +2457,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					switch (lastStatus) {
 					case ST_PAUSE:
 					case ST_PLAY:
-						sound.startPlayer(1);
+						sound.startPlayer(Sound.SOUND_M_PLAY);
 						break;
 					default:
-						sound.startPlayer(0);
+						sound.startPlayer(Sound.SOUND_M_OPEN);
 						break;
 					}
-					sound.startSoundPool(1);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 					break;
 
 				}

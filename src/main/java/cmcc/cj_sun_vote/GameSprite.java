@@ -69,15 +69,15 @@ public class GameSprite {
 	
 	public void spriteMotion(){
 		switch(st){
-		case 0://待機
-		case 1://移動
+		case Data.S_ST_STOP://待機
+		case Data.S_ST_MOVE://移動
 			index++;
 			if(index>frameData[st].length-1){
 				index=0;
 			}
 			break;
-		case 2://射擊
-		case 3://移動射擊
+		case Data.S_ST_SHOOT://射擊
+		case Data.S_ST_MOVE_SHOOT://移動射擊
 			// When shooting stops, 2 returns to 0 and 3 to 1.
 			if(!Engine.isShooting){
 				setST((byte)(st-2));
@@ -93,40 +93,40 @@ public class GameSprite {
 						(byte)0, shootDir);
 				Engine.reduceBulletNum((byte)0, weaponType);
 				shootCoolTime=COOLTIME[weaponType];
-				GameCanvas.sound.startSoundPool(weaponType==2?20:28);
+				GameCanvas.sound.startSoundPool(weaponType==2?Sound.SOUND_E_WEAPON2:Sound.SOUND_SSHOOT);
 			}
 			index++;
 			if(index>frameData[st].length-1){
 				index=0;
 			}
 			break;
-		case 4://斬擊
-		case 5:
+		case Data.S_ST_SLASHING://斬擊
+		case Data.S_ST_SLASHING2:
 			if(index==2){
 				// The blade box covers the slash trigger box of Engine.spriteShoot, longer in front.
 				for(int i=Engine.enemys.size()-1;i>=0;i--){
 					Enemy e=Engine.enemys.elementAt(i);
-					if(e.st!=3&&e.st!=4&&Engine.spriteAttack(x+(shootDir==0?-180:-110), y+drawAdjustY-172, 290, 172, e)){
+					if(e.st!=Data.E_ST_DEAD&&e.st!=Data.E_ST_NULL&&Engine.spriteAttack(x+(shootDir==0?-180:-110), y+drawAdjustY-172, 290, 172, e)){
 						e.reduceHp(Data.B_POWER[weaponType]+Engine.up_attack[weaponType]);
 						e.pushFroceX=shootDir==0?-8:8;
 						e.pushFroceTime=2;
-						GameCanvas.sound.startSoundPool(24);
+						GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_HIT);
 					}
 				}
 			}
 			index++;
 			if(index>frameData[st].length-1){
-				setST((byte)(Engine.isShooting?2:0));
+				setST(Engine.isShooting?Data.S_ST_SHOOT:Data.S_ST_STOP);
 			}
 			break;
-		case 6://受傷
+		case Data.S_ST_INJURE://受傷
 			// Drawn with group 0; the state ends with injureTime.
 			index++;
 			if(index>frameData[0].length-1){
 				index=0;
 			}
 			if(injureTime==0){
-				setST((byte)0);
+				setST(Data.S_ST_STOP);
 			}
 			break;
 		}
@@ -166,10 +166,10 @@ public class GameSprite {
 		y=Math.max(170, y);
 		y=Math.min(400, y);
 		
-		if(st==0){
-			setST((byte)1);
-		}else if(st==2){
-			setST((byte)3);
+		if(st==Data.S_ST_STOP){
+			setST(Data.S_ST_MOVE);
+		}else if(st==Data.S_ST_SHOOT){
+			setST(Data.S_ST_MOVE_SHOOT);
 		}
 	}
 	
@@ -195,12 +195,12 @@ public class GameSprite {
 		hp-=subHp*(10-Engine.up_def)/10;
 		injureTime=6;
 		if(hp>0){
-			setST((byte)6);
-			GameCanvas.sound.startSoundPool(25);
+			setST(Data.S_ST_INJURE);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_HURT);
 			return;
 		}
 		hp=0;
-		GameCanvas.sound.startSoundPool(26);
+		GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_DEAD);
 		if(Engine.is_FH){
 			setST((byte)7);
 		}else{
@@ -225,7 +225,7 @@ public class GameSprite {
 			frameData=Data3.S_F_G03_01;
 			clipData=Data3.S_C_G03_01;
 		}
-		GameCanvas.sound.startSoundPool(0);
+		GameCanvas.sound.startSoundPool(Sound.SOUND_E_CHANGEWEAPON);
 	}
 	
 	public void setST(byte st){

@@ -65,9 +65,9 @@ public class Sound {
 	 */
 	public Sound(Context context,int bgmNums,int effectNums){
 		this.context=context;
-		// "audio" is the system service name for AudioManager. It is looked up through
-		// GameActivity.instance, not through the context passed in.
-		am = (AudioManager)GameActivity.instance.getSystemService("audio");   
+		// AudioManager is looked up through GameActivity.instance, not through the context passed
+		// in.
+		am = (AudioManager)GameActivity.instance.getSystemService(Context.AUDIO_SERVICE);   
 		maxVol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
 		currentVol= am.getStreamVolume(AudioManager.STREAM_MUSIC);
 		player=new MediaPlayer[bgmNums];
