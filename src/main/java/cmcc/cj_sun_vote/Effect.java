@@ -173,8 +173,8 @@ public class Effect {
 		
 		if(type == 13) {
 			// Type 13 drifts up 2 pixels per frame index and shows num beside its icon.
-			GameTools.drawImage(g, GameCanvas.gamepaint, 282, sx-5, sy-index*2, 0, 40);
-			GameTools.drawNumber(g, GameCanvas.gamepaint, 349, Data.ui_play_num00, num, (int)(sx+5), (int)(sy-20-index*2), 2, 36);
+			GameTools.drawImage(g, GameCanvas.gamepaint, GameTools.IMG_MONEY, sx-5, sy-index*2, GameTools.QY_TRANS, GameTools.QY_RB);
+			GameTools.drawNumber(g, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_NUM01, Data.ui_play_num00, num, (int)(sx+5), (int)(sy-20-index*2), 2, GameTools.QY_BOTTOM);
 		} else {
 			setMatrix();
 			GameTools.drawCoolEditImage(g, imgIndex, clipData, frameData[index], paint, matrix);

@@ -755,11 +755,11 @@ timeSpriteLayers += System.currentTimeMillis();
 
 	public void drawHeart(Canvas c, int x, int y, int hp, int hpMax) {
 		// 血条
-		GameTools.drawImage(c, GameCanvas.gamepaint, 329, x, y - 4, 0, 20);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_DEC00, x, y - 4, GameTools.QY_TRANS, GameTools.QY_TOP);
 		// Width is 132 × hp / hpMax in integer pixels, e.g. hp 50 of 200 gives 33. hpMax must not
 		// be 0.
-		GameTools.drawCutImage(c, 330, 0, 0, 132 * hp / hpMax, 22, x + 97 - 20,
-				y - 4 + 57 - 18, (byte) 20);
+		GameTools.drawCutImage(c, GameTools.IMG_UI_PLAY_DEC01, 0, 0, 132 * hp / hpMax, 22, x + 97 - 20,
+				y - 4 + 57 - 18, GameTools.QY_TOP);
 	}
 
 	public void drawInterFace(Canvas c, int x, int y) {
@@ -770,49 +770,49 @@ timeSpriteLayers += System.currentTimeMillis();
 				if (e.st == Data.E_ST_DEAD || e.type == 0) {
 					continue;
 				}
-				GameTools.drawImage(c, GameCanvas.gamepaint, 196, e.sx, e.sy
-						- e.h - 10, 0, 3);
+				GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_HEALTH_00, e.sx, e.sy
+						- e.h - 10, GameTools.QY_TRANS, 3);
 				// 62 px at full health, e.g. hp 30 of 120 draws 15 px.
-				GameTools.drawCutImage(c, 197, 0, 0, 62 * e.hp / e.hpMax, 6,
-						e.sx - 31, e.sy - e.h - 10 - 3, (byte) 20);
+				GameTools.drawCutImage(c, GameTools.IMG_HEALTH_01, 0, 0, 62 * e.hp / e.hpMax, 6,
+						e.sx - 31, e.sy - e.h - 10 - 3, GameTools.QY_TOP);
 			}
 		}
 		// 武器
 		// 超级武器 容器 98宽度
 		if (weaponLimit[4]) {
-			GameTools.drawImage(c, GameCanvas.gamepaint, 338, x + 854 - 102, y + 250, 0,
-					36);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_FRAME09, x + 854 - 102, y + 250, GameTools.QY_TRANS,
+					GameTools.QY_BOTTOM);
 		} else {
-			GameTools.drawImage(c, GameCanvas.gamepaint, 339, x + 854 - 102, y + 250, 0,
-					36);
-			GameTools.drawImage(c, GameCanvas.gamepaint, 265, x + 854 - 102
-					+ 51, y + 250 - 49, 0, 3);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_FRAME10, x + 854 - 102, y + 250, GameTools.QY_TRANS,
+					GameTools.QY_BOTTOM);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_LOCK, x + 854 - 102
+					+ 51, y + 250 - 49, GameTools.QY_TRANS, 3);
 		}
 		if (superWeaponCoolTime > 0) {
 
 			// 40000 ms fills the 98 px slot. With 10000 ms left the cut is 10000 × 98 / 40000 = 24
 			// px wide, taken from x 30000 × 98 / 40000 = 73.
-			GameTools.drawCutImage(c, 339, 0, (40000 - superWeaponCoolTime)
+			GameTools.drawCutImage(c, GameTools.IMG_UI_PLAY_FRAME10, 0, (40000 - superWeaponCoolTime)
 					* 98 / 40000, 102, superWeaponCoolTime * 98
-					/ 40000, x + 854 - 102, y + 250, (byte) 36);
+					/ 40000, x + 854 - 102, y + 250, GameTools.QY_BOTTOM);
 		}
 
 		// 容器
-		GameTools.drawImage(c, GameCanvas.gamepaint, 333, x + 175, y + 480 + 10, 0, 36);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_FRAME00, x + 175, y + 480 + 10, GameTools.QY_TRANS, GameTools.QY_BOTTOM);
 		for (int i = 0; i < 4; i++) {
 			GameTools.drawImage(c, GameCanvas.gamepaint, GameSprite.weaponType == i ? 2 * i + 340 : 2 * i + 341, x +
-					175 + 72 + 104 * i, y + 446, 0, 3);
+					175 + 72 + 104 * i, y + 446, GameTools.QY_TRANS, 3);
 			if (hasBulletNoLimit[i]) {
-				GameTools.drawImage(c, GameCanvas.gamepaint, GameSprite.weaponType == i ? 353 : 354, x + 175
-						+ 72 + 104 * i, y + 465, 0, 3);
+				GameTools.drawImage(c, GameCanvas.gamepaint, GameSprite.weaponType == i ? GameTools.IMG_UI_PLAY_NUM05 : GameTools.IMG_UI_PLAY_NUM06, x + 175
+						+ 72 + 104 * i, y + 465, GameTools.QY_TRANS, 3);
 			} else {
-				GameTools.drawNumber(c, GameCanvas.gamepaint, GameSprite.weaponType == i ? 350 : 351, Data.ui_play_num02,
+				GameTools.drawNumber(c, GameCanvas.gamepaint, GameSprite.weaponType == i ? GameTools.IMG_UI_PLAY_NUM02 : GameTools.IMG_UI_PLAY_NUM03, Data.ui_play_num02,
 						bulletNum[i], x + 175 + 72 + 104 * i + 28, y + 475,
-						0, 40);
+						0, GameTools.QY_RB);
 			}
 			if (!weaponLimit[i]) {
-				GameTools.drawImage(c, GameCanvas.gamepaint, 265, x + 175 + 72 + 94 * i - 10
-						+ 25, y + 446, 0, 3);
+				GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_LOCK, x + 175 + 72 + 94 * i - 10
+						+ 25, y + 446, GameTools.QY_TRANS, 3);
 			}
 		}
 
@@ -821,14 +821,14 @@ timeSpriteLayers += System.currentTimeMillis();
 			drawHeart(c, x, y, sprite.hp, sprite.hpMax);
 		}
 		// 金钱
-		GameTools.drawImage(c, GameCanvas.gamepaint, 331, x + 299, y + 11, 0, 20);
-		GameTools.drawNumber(c, GameCanvas.gamepaint, 348, Data.ui_play_num00,
-				gold, x + 299 + 195, y + 11 + 49, 0, 40);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_DEC02, x + 299, y + 11, GameTools.QY_TRANS, GameTools.QY_TOP);
+		GameTools.drawNumber(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_NUM00, Data.ui_play_num00,
+				gold, x + 299 + 195, y + 11 + 49, 0, GameTools.QY_RB);
 		// 分数
-		GameTools.drawImage(c, GameCanvas.gamepaint, 332, x + 562, y + 11, 0, 20);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_DEC03, x + 562, y + 11, GameTools.QY_TRANS, GameTools.QY_TOP);
 
-		GameTools.drawNumber(c, GameCanvas.gamepaint, 349,Data.ui_play_num00, score,
-				x + 562 + 208, y + 11 + 49, 0, 40);
+		GameTools.drawNumber(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_NUM01,Data.ui_play_num00, score,
+				x + 562 + 208, y + 11 + 49, 0, GameTools.QY_RB);
 		if (mode == 0) {
 			if (rank == 4 || rank == 9 || rank == 13 || rank == 15
 					|| rank == 19) {
@@ -836,26 +836,26 @@ timeSpriteLayers += System.currentTimeMillis();
 						x + 797, y + 108, gameTime / 1000, 30);
 			}
 			if (rank == 4 || rank == 13) {
-				GameTools.drawNumber(c, GameCanvas.gamepaint, 349, Data.ui_play_num00,
-						killRobotNum, x + 797, y + 108 + 45, 0, 40);
+				GameTools.drawNumber(c, GameCanvas.gamepaint, GameTools.IMG_UI_PLAY_NUM01, Data.ui_play_num00,
+						killRobotNum, x + 797, y + 108 + 45, 0, GameTools.QY_RB);
 			}
 		}
 		// Drawn on even counts only, so the overlay blinks while injureTime runs down.
 		if (sprite != null && sprite.injureTime > 0
 				&& sprite.injureTime % 2 == 0) {
-			GameTools.drawImage(c, GameCanvas.gamepaint, 140, x, y, 0, 20);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_EFFECT_THEDYING00, x, y, GameTools.QY_TRANS, GameTools.QY_TOP);
 		}
 		
 		//左边按钮
-		GameTools.drawImage(c, GameCanvas.gamepaint, 328, x, y + 100, 0, 20);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_MENU_ICON05, x, y + 100, GameTools.QY_TRANS, GameTools.QY_TOP);
 		//声音
-		GameTools.drawImage(c, GameCanvas.gamepaint, 323,  x + 22, y + 100 + 36 + 25, 0, 3);
+		GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_MENU_ICON00,  x + 22, y + 100 + 36 + 25, GameTools.QY_TRANS, 3);
 		if(GameCanvas.sound.effects){
-			GameTools.drawImage(c, GameCanvas.gamepaint, 324,  x + 22, y + 100 + 36 + 56 + 15, 0, 3);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_MENU_ICON01,  x + 22, y + 100 + 36 + 56 + 15, GameTools.QY_TRANS, 3);
 		}
 		//音乐
 		if (GameCanvas.sound.music) {
-			GameTools.drawImage(c, GameCanvas.gamepaint, 326,  x + 22 + 1 + 1, y + 100 + 36 + 112 + 3, 0, 3);
+			GameTools.drawImage(c, GameCanvas.gamepaint, GameTools.IMG_UI_MENU_ICON03,  x + 22 + 1 + 1, y + 100 + 36 + 112 + 3, GameTools.QY_TRANS, 3);
 		}
 		
 		//小地图

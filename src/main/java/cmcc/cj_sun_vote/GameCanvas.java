@@ -163,13 +163,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private void drawAbout(Canvas c, int x, int y)
 
 	{
-		drawImage(c, gamepaint, 397, 427 + x, 240 + y, 0, 3);
+		drawImage(c, gamepaint, IMG_OPEN_01, 427 + x, 240 + y, QY_TRANS, 3);
 		// The panel slides down from 429 pixels above. -429 + index * 54 reaches +3 at index 8,
 		// where it stops. With isDown false it runs back up and returns to the menu when index
 		// would drop below 0.
-		drawImage(c, gamepaint, 310,
+		drawImage(c, gamepaint, IMG_UI_CHECKPOINT_BG00,
 				427 + x,
-				240 + y - 429 + index * 27 * 2, 0, 3);
+				240 + y - 429 + index * 27 * 2, QY_TRANS, 3);
 		drawString(c, gamepaint, "公司名："
 				+ "示例游戏工作室", 0xffffff00,
 				x + 427 + 20,
@@ -186,8 +186,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (isDown) {
 			if (++index > 8) {
 				index = 8;
-				drawImage(c, gamepaint, 309, x + 288 + 135, y + 33
-						+ 18, 0, 3);
+				drawImage(c, gamepaint, IMG_UI_ABOUT_STR00, x + 288 + 135, y + 33
+						+ 18, QY_TRANS, 3);
 			}
 		} else {
 			if (--index < 0) {
@@ -202,24 +202,24 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	private void drawClearScreen(Canvas c, int x, int y, int color) {
-		drawFillRect(c, gamepaint, color, x, y, 854, 480);
+		drawFillRect(c, gamepaint, color, x, y, SCREEN_WIDTH, SCREEN_HEIGHT);
 	}
 
 	private void drawHelp(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 397, 427 + x, 240 + y, 0, 3);
+		drawImage(c, gamepaint, IMG_OPEN_01, 427 + x, 240 + y, QY_TRANS, 3);
 		// Same slide as drawAbout.
-		drawImage(c, gamepaint, 310,
+		drawImage(c, gamepaint, IMG_UI_CHECKPOINT_BG00,
 				427 + x,
-				240 + y - 429 + index * 27 * 2, 0, 3);
+				240 + y - 429 + index * 27 * 2, QY_TRANS, 3);
 		drawImage(c, gamepaint, helpImg[gifIndex],
-				x + 427 + 0, y + 240 + 20 - 429 + index * 27 * 2 - 10, 0,
+				x + 427 + 0, y + 240 + 20 - 429 + index * 27 * 2 - 10, QY_TRANS,
 				3);
 		if (isDown) {
 			if (++index > 8) {
 				index = 8;
 
-				drawImage(c, gamepaint, 320, x + 288 + 135, y + 33
-						+ 18, 0, 3);
+				drawImage(c, gamepaint, IMG_UI_HELP_STR00, x + 288 + 135, y + 33
+						+ 18, QY_TRANS, 3);
 
 				// Blink: (20 - gifIndex2) * 255 / 20 falls from 255 to 0 over 21 frames, then
 				// restarts.
@@ -250,13 +250,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private void drawLoad(Canvas c, int x, int y) {
 		Map.setOffX = 0;
 		Map.setOffY = 0;
-		drawImage(c, gamepaint, 397, 427 + x, 240 + y, 0, 3);
-		drawImage(c, gamepaint, 256, 427 + x, 480 + y - 10, 0,
-				33);
+		drawImage(c, gamepaint, IMG_OPEN_01, 427 + x, 240 + y, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_LOADING_00, 427 + x, 480 + y - 10, QY_TRANS,
+				QY_BH);
 		// The bar grows with the frame counter: index 0 to 99 maps to 0 to 182 pixels wide, so
 		// index 50 gives 50 * 182 / 99 = 91.
-		drawCutImage(c, gifIndex2 + 257, 0, 0, index * 182 / 99, 17, 427 + x
-				- 92, 480 + y - 10 - 39 - 6, (byte) 20);
+		drawCutImage(c, gifIndex2 + IMG_LOADING_01, 0, 0, index * 182 / 99, 17, 427 + x
+				- 92, 480 + y - 10 - 39 - 6, QY_TOP);
 		if (++gifIndex2 > 7) {
 			gifIndex2 = 0;
 		}
@@ -383,29 +383,29 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	private void drawMenu(Canvas c, int x, int y) {
 
-		drawImage(c, gamepaint, 397, x + 427, y + 240, 0, 3);
-		drawImage(c, gamepaint, 321, x + 854 + 150 - index * 60,
-				y + 223 + 0, 0, 3);
-		drawImage(c, gamepaint, 322, x - 150 + index * 30, y + 480,
-				0, 36);
-		drawImage(c, gamepaint, 208, x - 30 + index * 12,
-				y + 220, 0, 3);
-		drawImage(c, gamepaint, 207, x - 30 + index * 12, y + 220
-				+ 55, 0, 3);
+		drawImage(c, gamepaint, IMG_OPEN_01, x + 427, y + 240, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_UI_MENU_BAR00, x + 854 + 150 - index * 60,
+				y + 223 + 0, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_UI_MENU_BAR06, x - 150 + index * 30, y + 480,
+				QY_TRANS, QY_BOTTOM);
+		drawImage(c, gamepaint, IMG_HELP_8, x - 30 + index * 12,
+				y + 220, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_HELP_7, x - 30 + index * 12, y + 220
+				+ 55, QY_TRANS, 3);
 		if (++index > 5) {
 			index = 5;
 			if (++gifIndex2 > 20) {
 				gifIndex2 = 0;
 			}
-			drawImage(c, gamepaint, sound.music ? 324
-					: 325,
-					x + 854 - 95, y + 35, 0, 3);
-			drawImage(c, gamepaint, sound.effects ? 326
-					: 327,
-					x + 854 - 35, y + 35, 0, 3);
+			drawImage(c, gamepaint, sound.music ? IMG_UI_MENU_ICON01
+					: IMG_UI_MENU_ICON02,
+					x + 854 - 95, y + 35, QY_TRANS, 3);
+			drawImage(c, gamepaint, sound.effects ? IMG_UI_MENU_ICON03
+					: IMG_UI_MENU_ICON04,
+					x + 854 - 35, y + 35, QY_TRANS, 3);
 		} else {
-			drawImage(c, gamepaint, 311, x + 854 + 150 - index
-					* 30, y + 480, 0, 40);
+			drawImage(c, gamepaint, IMG_UI_CHECKPOINT_BG01, x + 854 + 150 - index
+					* 30, y + 480, QY_TRANS, QY_RB);
 
 		}
 
@@ -445,33 +445,33 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	private void drawTop(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 397, 427 + x, 240 + y, 0, 3);
+		drawImage(c, gamepaint, IMG_OPEN_01, 427 + x, 240 + y, QY_TRANS, 3);
 		// Same slide as drawAbout.
-		drawImage(c, gamepaint, 310,
+		drawImage(c, gamepaint, IMG_UI_CHECKPOINT_BG00,
 				427 + x,
-				240 + y - 429 + index * 27 * 2, 0, 3);
+				240 + y - 429 + index * 27 * 2, QY_TRANS, 3);
 		if (isDown) {
 			if (++index > 8) {
 				index = 8;
-				drawImage(c, gamepaint, 365, x + 82 + 427 - 248, y
-						+ 164, 0, 33);
-				drawImage(c, gamepaint, 366, x + 414 + 427 - 248, y
-						+ 164, 0, 33);
+				drawImage(c, gamepaint, IMG_UI_TOP_STR01, x + 82 + 427 - 248, y
+						+ 164, QY_TRANS, QY_BH);
+				drawImage(c, gamepaint, IMG_UI_TOP_STR02, x + 414 + 427 - 248, y
+						+ 164, QY_TRANS, QY_BH);
 
 				// 绘制排行榜数字
 				for (int i = 0; i < top.length; i++) {
-					drawNumber(c, gamepaint, 349,
+					drawNumber(c, gamepaint, IMG_UI_PLAY_NUM01,
 							Data.ui_play_num00, i + 1,
-									x + 82 + 7 + 427 - 248, y + 204 + i * 50, 0, 40);
-					drawNumber(c, gamepaint, 348,
+									x + 82 + 7 + 427 - 248, y + 204 + i * 50, 0, QY_RB);
+					drawNumber(c, gamepaint, IMG_UI_PLAY_NUM00,
 							Data.ui_play_num00, top[i],
 							x + 444 + 427 - 248,
-							y + 204 + i * 50, 0, 40);
+							y + 204 + i * 50, 0, QY_RB);
 
 				}
 
-				drawImage(c, gamepaint, 364, x + 288 + 130, y + 33
-						+ 12, 0, 3);
+				drawImage(c, gamepaint, IMG_UI_TOP_STR00, x + 288 + 130, y + 33
+						+ 12, QY_TRANS, 3);
 			}
 		} else {
 			if (--index < 0) {
@@ -798,16 +798,16 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawMidMenu(Canvas c, int x, int y) {
 		// -480 + index * 48 reaches 0 at index 10, where the buttons become active.
-		drawImage(c, gamepaint, 359,
+		drawImage(c, gamepaint, IMG_UI_STAT_FRAME00,
 				x + 427,
-				y + 240 - 480 + index * 24 * 2, 0, 3);
+				y + 240 - 480 + index * 24 * 2, QY_TRANS, 3);
 
-		drawImage(c, gamepaint, 355,
+		drawImage(c, gamepaint, IMG_UI_STAT_BAR00,
 				x + 427,
-				y + 240 - 68 - 480 + index * 24 * 2, 0, 3);
-		drawImage(c, gamepaint, 356,
+				y + 240 - 68 - 480 + index * 24 * 2, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_UI_STAT_BAR01,
 				x + 427,
-				y + 240 + 68 - 480 + index * 24 * 2, 0, 3);
+				y + 240 + 68 - 480 + index * 24 * 2, QY_TRANS, 3);
 
 		if (++index > 10) {
 			index = 10;
@@ -824,21 +824,21 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	public void drawNew(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 359,
+		drawImage(c, gamepaint, IMG_UI_STAT_FRAME00,
 				x + 427,
-				y + 240 - 480 + 480, 0, 3);
-		drawImage(c, gamepaint, 363,
+				y + 240 - 480 + 480, QY_TRANS, 3);
+		drawImage(c, gamepaint, IMG_UI_STAT_STR03,
 				x + 427,
-				y + 240 - 480 + 480, 0, 3);
+				y + 240 - 480 + 480, QY_TRANS, 3);
 
 	}
 
 	public void drawRankChoose(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 397, x + 427, y + 240, 0, 3);
+		drawImage(c, gamepaint, IMG_OPEN_01, x + 427, y + 240, QY_TRANS, 3);
 		// Same slide as drawAbout.
-		drawImage(c, gamepaint, 310,
+		drawImage(c, gamepaint, IMG_UI_CHECKPOINT_BG00,
 				x + 427,
-				y + 240 - 429 + index * 27 * 2, 0, 3);
+				y + 240 - 429 + index * 27 * 2, QY_TRANS, 3);
 
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 4; j++) {
@@ -849,44 +849,44 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				if ((rankIndex * 3 * 4 + j * 3 + i) > Engine.rankData.length - 1)
 					continue;
 				drawImage(c, gamepaint,
-						Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 0 ? 315
-								: 313,
+						Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 0 ? IMG_UI_CHECKPOINT_FRAME02
+								: IMG_UI_CHECKPOINT_FRAME00,
 						x + 427 - 150 + i * 150, y +
 								95 + 40 + j * 80
-								- 429 + index * 27 * 2, 0, 3);
+								- 429 + index * 27 * 2, QY_TRANS, 3);
 				if (Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] != 0) {
 					// Levels 1 to 9 are drawn as a 0 followed by the digit, so every label has two
 					// digits.
 					if ((rankIndex * 3 * 4 + j * 3 + i) < 9) {
 						drawNumber(c, gamepaint,
-								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? 316 : 317,
+								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? IMG_UI_CHECKPOINT_NUM00 : IMG_UI_CHECKPOINT_NUM01,
 								Data.ui_checkpoint_num00, 0, x + 427
 										- 150 + i * 150 - 3, y +
 										145 + j * 80
-										- 429 + index * 27 * 2, 0, 40);
+										- 429 + index * 27 * 2, 0, QY_RB);
 						drawNumber(c, gamepaint,
-								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? 316 : 317,
+								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? IMG_UI_CHECKPOINT_NUM00 : IMG_UI_CHECKPOINT_NUM01,
 								Data.ui_checkpoint_num00,
 								rankIndex * 3 * 4 + j * 3 + i + 1,
 										x + 427 - 150 + i * 150 - 3, y
-										+ 145 + j * 80 - 429 + index * 27 * 2, 0, 36);
+										+ 145 + j * 80 - 429 + index * 27 * 2, 0, QY_BOTTOM);
 					} else {
 						drawNumber(c, gamepaint,
-								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? 316 : 317,
+								Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 1 ? IMG_UI_CHECKPOINT_NUM00 : IMG_UI_CHECKPOINT_NUM01,
 								Data.ui_checkpoint_num00,
 								rankIndex * 3 * 4 + j * 3 + i + 1,
 										x + 427 - 150 + i * 150 + 22, y
-										+ 145 + j * 80 - 429 + index * 27 * 2, 0, 40);
+										+ 145 + j * 80 - 429 + index * 27 * 2, 0, QY_RB);
 					}
 
 				}
 				if (Engine.rankData[rankIndex * 3 * 4 + j * 3 + i][0] == 2) {// 绘制星星
 					for (int k = 0; k < Engine.rankData[rankIndex * 3 * 4
 							+ j * 3 + i][1]; k++) {
-						drawImage(c, gamepaint, 312,
+						drawImage(c, gamepaint, IMG_UI_CHECKPOINT_DEC00,
 								x + 427 - 150 + i * 150 - 25 + k * 24,
 										y + 95 + 40 + 25 + j * 80 - 429 + index
-										* 27 * 2, 0, 3);
+										* 27 * 2, QY_TRANS, 3);
 
 					}
 
@@ -899,8 +899,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (isDown) {
 			if (++index > 8) {
 				index = 8;
-				drawImage(c, gamepaint, 318, x + 288 + 130, y + 33
-						+ 13, 0, 3);
+				drawImage(c, gamepaint, IMG_UI_CHECKPOINT_STR00, x + 288 + 130, y + 33
+						+ 13, QY_TRANS, 3);
 
 				gamepaint.setAlpha((20 - gifIndex2) * 255 / 20);
 				getTempMatrix().setScale(1, 1);
@@ -930,59 +930,59 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		drawCanvasBg(c, x, y);
 		// Slides down 15 pixels a frame: -347 + index * 15 is -2 at index 23, where the buttons
 		// appear and touches are accepted.
-		drawImage(c, gamepaint, 359, x + 427, y
-				+ 20 - 347 + index * 15, 0, 17);
+		drawImage(c, gamepaint, IMG_UI_STAT_FRAME00, x + 427, y
+				+ 20 - 347 + index * 15, QY_TRANS, QY_TH);
 		if (Engine.mode == 0 && Engine.isComplete) {
-			drawCutImage(c, 362, 0, 0, 159,
+			drawCutImage(c, IMG_UI_STAT_STR02, 0, 0, 159,
 					84, x + 427, y
 							+ 296 - 347 + index * 15,
-							(byte) 40);
+							QY_RB);
 			for (int i = 0; i < 3; i++) {
-				drawImage(c, gamepaint, 304,
+				drawImage(c, gamepaint, IMG_STAR_01,
 						x + 427 - 110 + i * 110,
 						y + 296 - 347 + index
-								* 15 + 34, 0, 3);
+								* 15 + 34, QY_TRANS, 3);
 			}
 			for (int i = 0; i < Engine.assessment; i++) {
-				drawImage(c, gamepaint, 303,
+				drawImage(c, gamepaint, IMG_STAR_00,
 						x + 427 - 110 + i * 110,
 						y + 296 - 347 + index
-								* 15 + 34, 0, 3);
+								* 15 + 34, QY_TRANS, 3);
 			}
 
 		} else {
-			drawCutImage(c, 362, 0, 0, 159,
+			drawCutImage(c, IMG_UI_STAT_STR02, 0, 0, 159,
 					84, x + 427, y
 							+ 296 - 347 + index * 15,
-							(byte) 40);
+							QY_RB);
 		}
-		drawNumber(c, gamepaint, 349, Data.ui_play_num00, Engine.score,
+		drawNumber(c, gamepaint, IMG_UI_PLAY_NUM01, Data.ui_play_num00, Engine.score,
 				x + 427, y +
 						296 - 347 + index * 15 - 40
-						- 5, 5, 36);
+						- 5, 5, QY_BOTTOM);
 		// Health is shown as a whole percent: hp 37 of 120 gives 30. hpMax must not be 0.
-		drawNumber(c, gamepaint, 349, Data.ui_play_num00, Engine.sprite.hp
+		drawNumber(c, gamepaint, IMG_UI_PLAY_NUM01, Data.ui_play_num00, Engine.sprite.hp
 				* 100
 				/ Engine.sprite.hpMax, x + 427, y + 296 - 347 + index * 15
-				- 3, 5, 36);
+				- 3, 5, QY_BOTTOM);
 
 		if (++index > 23) {
 			index = 23;
 			if (Engine.mode == 0 && Engine.isComplete) {
-				drawImage(c, gamepaint, 355,
-						x + 427 - 240, y + 480 - 100, 0, 17);
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR00,
+						x + 427 - 240, y + 480 - 100, QY_TRANS, QY_TH);
 
-				drawImage(c, gamepaint, 356,
-						x + 427, 380.0F, 0, 17);
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR01,
+						x + 427, 380.0F, QY_TRANS, QY_TH);
 
-				drawImage(c, gamepaint, 357,
-						x + 427 + 240, y + 480 - 100, 0, 17);
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR02,
+						x + 427 + 240, y + 480 - 100, QY_TRANS, QY_TH);
 			} else {
-				drawImage(c, gamepaint, 355,
-						x + 427 - 130, y + 480 - 100, 0, 17);
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR00,
+						x + 427 - 130, y + 480 - 100, QY_TRANS, QY_TH);
 
-				drawImage(c, gamepaint, 356,
-						x + 427 + 130, y + 480 - 100, 0, 17);
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR01,
+						x + 427 + 130, y + 480 - 100, QY_TRANS, QY_TH);
 			}
 
 		}
@@ -990,63 +990,63 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawShop(Canvas c, int x, int y) {
 		// index * 15 reaches 240, the screen centre, at index 16.
-		drawImage(c, gamepaint, shopIndex == 0 ? 373
-				: 374, x + 427, y + 0 + index * 15, 0,
+		drawImage(c, gamepaint, shopIndex == 0 ? IMG_UI_UPGRADE_BG00
+				: IMG_UI_UPGRADE_BG01, x + 427, y + 0 + index * 15, QY_TRANS,
 				3);
 		if (isDown) {
 			if (++index > 16) {
 				index = 16;
-				drawImage(c, gamepaint, 356, x + 164, y + 480
-						- 116, 0, 3);
-				drawImage(c, gamepaint, 372, x + 164, y + 56, 0,
+				drawImage(c, gamepaint, IMG_UI_STAT_BAR01, x + 164, y + 480
+						- 116, QY_TRANS, 3);
+				drawImage(c, gamepaint, IMG_UI_UPGRADE_BAR06, x + 164, y + 56, QY_TRANS,
 						3);
 				// 绘制切换武器类型按钮
-				drawImage(c, gamepaint, shopIndex == 0 ? 368
-						: 367,
-						x + 164, y + 144, 0, 3);
-				drawImage(c, gamepaint, shopIndex == 1 ? 370
-						: 369,
-						x + 164, y + 255, 0, 3);
+				drawImage(c, gamepaint, shopIndex == 0 ? IMG_UI_UPGRADE_BAR02
+						: IMG_UI_UPGRADE_BAR01,
+						x + 164, y + 144, QY_TRANS, 3);
+				drawImage(c, gamepaint, shopIndex == 1 ? IMG_UI_UPGRADE_BAR04
+						: IMG_UI_UPGRADE_BAR03,
+						x + 164, y + 255, QY_TRANS, 3);
 				if (shopIndex == 0) {
 					// 攻击力栏
 					for (int i = 0; i < Engine.lev_up.length; i++) {
 
-						drawNumber(c, gamepaint, 375,
+						drawNumber(c, gamepaint, IMG_UI_UPGRADE_NUM00,
 								Data.ui_upgrade_num00, Engine.up_attack[i]
 										+ Data.B_POWER[i], x + 515, y
-										+ 172 + i * 89, -2, 40);
+										+ 172 + i * 89, -2, QY_RB);
 
 						if (Engine.lev_up[i] < 4) { // 如果未满级
 
-							drawImage(c, gamepaint, 377,
+							drawImage(c, gamepaint, IMG_UI_UPGRADE_STR00,
 									x + 565 + 2, y
-											+ 172 + i * 87, 0, 33);
+											+ 172 + i * 87, QY_TRANS, QY_BH);
 						} else {
-							drawImage(c, gamepaint, 378,
+							drawImage(c, gamepaint, IMG_UI_UPGRADE_STR01,
 									x + 565, y
 											+ 174 + i * 89
-											, 0, 33);
+											, QY_TRANS, QY_BH);
 						}
 						if (i == 0) {
-							drawImage(c, gamepaint, 353,
+							drawImage(c, gamepaint, IMG_UI_PLAY_NUM05,
 									x + 700, y
-											+ 168 + i * 90, 0, 33);
+											+ 168 + i * 90, QY_TRANS, QY_BH);
 						} else {
 							// 弹药
-							drawNumber(c, gamepaint, 376,
+							drawNumber(c, gamepaint, IMG_UI_UPGRADE_NUM01,
 									Data.ui_upgrade_num01, Engine.bulletNumMax[i], x + 680
 											+ 43, y
-											+ 170 + i * 89, 0, 40);
+											+ 170 + i * 89, 0, QY_RB);
 
 							if (Engine.lev_up2[i] < 5) { // 如果未满级
-								drawImage(c, gamepaint, 377,
+								drawImage(c, gamepaint, IMG_UI_UPGRADE_STR00,
 										x + 772 + 7, y
-												+ 172 + i * 87, 0, 33);
+												+ 172 + i * 87, QY_TRANS, QY_BH);
 
 							} else {
-								drawImage(c, gamepaint, 378,
+								drawImage(c, gamepaint, IMG_UI_UPGRADE_STR01,
 										x + 772, y
-												+ 174 + i * 88, 0, 33);
+												+ 174 + i * 88, QY_TRANS, QY_BH);
 
 							}
 
@@ -1056,33 +1056,33 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				} else { // 绘制武器属性区
 					for (int i = 0; i < Engine.lev_up3.length; i++) {
 						// 等级
-						drawNumber(c, gamepaint, 375,
+						drawNumber(c, gamepaint, IMG_UI_UPGRADE_NUM00,
 								Data.ui_upgrade_num00, Engine.lev_up3[i] + 1,
 								x + 515, y
-										+ 172 + i * 88, -2, 40);
+										+ 172 + i * 88, -2, QY_RB);
 						if (Engine.lev_up3[i] < 4) { // 如果未满级
 
-							drawImage(c, gamepaint, 377,
+							drawImage(c, gamepaint, IMG_UI_UPGRADE_STR00,
 									x + 565 + 3, y
-											+ 172 + i * 87, 0, 33);
+											+ 172 + i * 87, QY_TRANS, QY_BH);
 
 						} else {
-							drawImage(c, gamepaint, 378,
+							drawImage(c, gamepaint, IMG_UI_UPGRADE_STR01,
 									x + 565, y
 											+ 174 + i * 89
-											, 0, 33);
+											, QY_TRANS, QY_BH);
 						}
 
 					}
 				}
 
 				// 绘制金币
-				drawNumber(c, gamepaint, 350,
+				drawNumber(c, gamepaint, IMG_UI_PLAY_NUM02,
 						Data.ui_play_num02, Engine.gold, x + 242, y
 								+ 65
-								, 2, 40);
+								, 2, QY_RB);
 			}
-			drawImage(c, gamepaint, 497, 500.0F, 0.0F, 0, 20);
+			drawImage(c, gamepaint, IMG_JB, 500.0F, 0.0F, QY_TRANS, QY_TOP);
 
 		} else {
 			if (--index < 0) {
@@ -1094,8 +1094,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	public void drawTip(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 359, x + 427, y
-				+ 240, 0, 3);
+		drawImage(c, gamepaint, IMG_UI_STAT_FRAME00, x + 427, y
+				+ 240, QY_TRANS, 3);
 		String[] str = new String[] { "特殊关卡", "", "", "", "", "" };
 		int[] color = new int[] { 0x00ffff, 0xffffff, 0xffffff, 0xffffff,
 				0xffffff, 0xffffff };
@@ -1194,12 +1194,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	public void drawTip2(Canvas c, int x, int y) {
-		drawImage(c, gamepaint, 359, x + 427, y
-				+ 240, 0, 3);
+		drawImage(c, gamepaint, IMG_UI_STAT_FRAME00, x + 427, y
+				+ 240, QY_TRANS, 3);
 
-		drawImage(c, gamepaint, tipIndex == 0 ? 199
-				: 200,
-				x + 427, y + 240, 0, 3);
+		drawImage(c, gamepaint, tipIndex == 0 ? IMG_HELP
+				: IMG_HELP_0,
+				x + 427, y + 240, QY_TRANS, 3);
 		gamepaint.setAlpha((20 - gifIndex2) * 255 / 20);
 		drawImage_paint(c, 43,
 				427 + x - 162, 240 + y + 190, (byte) 3, gamepaint);
@@ -1394,12 +1394,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawUpGrade(Canvas c, int x, int y) {
 		drawCanvasBg(c, x, y);
-		drawImage(c, gamepaint, 371, x + 427, y
-				+ 240 - 20, 0, 3);
-		drawNumber(c, gamepaint, 376,
+		drawImage(c, gamepaint, IMG_UI_UPGRADE_BAR05, x + 427, y
+				+ 240 - 20, QY_TRANS, 3);
+		drawNumber(c, gamepaint, IMG_UI_UPGRADE_NUM01,
 				Data.ui_upgrade_num01, price,
 				x + 427 - 38, y + 240 + 30, 3,
-				36);
+				QY_BOTTOM);
 	}
 
 	@Override
@@ -1501,8 +1501,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 
 		if (gameStatus == ST_PAUSE || gameStatus == ST_PHONE) {
-			drawImage(c, gamepaint, 305, 427.0F,
-					240.0F, 0, 3);
+			drawImage(c, gamepaint, IMG_STOP, 427.0F,
+					240.0F, QY_TRANS, 3);
 		}
 
 		// Walks backwards so removing a finished effect does not skip the next one. Type 15
@@ -1585,8 +1585,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		for (int i = 0; i < points; i++) {
 			// Raw positions are scaled into the 854 x 480 layout that all hit rectangles use. On a
 			// 1708 x 960 screen, a touch at (1000, 500) becomes (500, 250).
-			touchX = event.getX(i) * 854 / GameActivity.actWidth;
-			touchY = event.getY(i) * 480 / GameActivity.actHeight;
+			touchX = event.getX(i) * SCREEN_WIDTH / GameActivity.actWidth;
+			touchY = event.getY(i) * SCREEN_HEIGHT / GameActivity.actHeight;
 			// 对5取余后，第二点按下归入按下，第二点抬起归入抬起
 			switch ((act & MotionEvent.ACTION_MASK) % 5) {
 			case MotionEvent.ACTION_DOWN: // 触屏
@@ -2409,8 +2409,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				case ST_TIP:
 					if (qy_pointHitRect(touchX, touchY, 210, 420, 111, 50)) {
 						setST(GameCanvas.ST_PLAY);
-						removeBitmap(199);
-						removeBitmap(200);
+						removeBitmap(IMG_HELP);
+						removeBitmap(IMG_HELP_0);
 						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 					break;
@@ -2435,8 +2435,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					if (Engine.mode == 0) {
 						if (++tipIndex > 1) {
 							setST(ST_TIP);
-							removeBitmap(199);
-							removeBitmap(200);
+							removeBitmap(IMG_HELP);
+							removeBitmap(IMG_HELP_0);
 							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					} else {
@@ -2689,7 +2689,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					if (c != null) {
 						// Scales the 854 x 480 layout to the real surface, so drawing code never
 						// deals with screen size.
-						c.scale(GameActivity.actWidth*1f /854, GameActivity.actHeight*1f / 480);
+						c.scale(GameActivity.actWidth*1f /SCREEN_WIDTH, GameActivity.actHeight*1f / SCREEN_HEIGHT);
 
 						// Shake happens only in play. The canvas tilts by shakeFroce and 360 -
 						// shakeFroce degrees on alternate frames, and the angle drops by 1 every
@@ -2712,9 +2712,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 
 				int time = (int) (System.currentTimeMillis() - start);
-				if (time < 1000 / 25) {
+				if (time < sleepTime) {
 					try {
-						Thread.sleep(1000 / 25 - time);
+						Thread.sleep(sleepTime - time);
 					} catch (Exception e) {
 					}
 				}

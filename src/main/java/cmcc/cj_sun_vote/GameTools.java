@@ -2040,7 +2040,7 @@ abstract public class GameTools extends SurfaceView
 		
 		x+=offset;
 		//:
-		GameTools.drawImage(can,bPaint,281,x,y,0,QY_BOTTOM);
+		GameTools.drawImage(can,bPaint,IMG_MH,x,y,QY_TRANS,QY_BOTTOM);
 		
 		x+=offset;
 		//分钟的十位
@@ -2060,7 +2060,7 @@ abstract public class GameTools extends SurfaceView
 		
 		x+=offset;
 		//:
-		GameTools.drawImage(can,bPaint,281,x,y,0,QY_BOTTOM);
+		GameTools.drawImage(can,bPaint,IMG_MH,x,y,QY_TRANS,QY_BOTTOM);
 		
 		x+=offset;
 		//秒的十位
@@ -2098,7 +2098,7 @@ abstract public class GameTools extends SurfaceView
 				QY_RB);
     	x-=offset;
 	    	//:
-	    GameTools.drawImage(can,bPaint,281,x,y,0,QY_RB);
+	    GameTools.drawImage(can,bPaint,IMG_MH,x,y,QY_TRANS,QY_RB);
 	    x-=offset;
     	//分钟
     	GameTools.drawNumber(can,bPaint, img, numRect, second%3600/60%10, 
@@ -2114,7 +2114,7 @@ abstract public class GameTools extends SurfaceView
 				QY_RB);
     	x-=offset;
     	//:
-	    GameTools.drawImage(can,bPaint,281,x,y,0,QY_RB);
+	    GameTools.drawImage(can,bPaint,IMG_MH,x,y,QY_TRANS,QY_RB);
 	    x-=offset;
     	//小时的个位
 		GameTools.drawNumber(can,bPaint, img, numRect, second/3600%10, 

@@ -43,26 +43,26 @@ public class Map {
 	public void drawBg(Canvas g,Paint p){
 		if(mapType==1){
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p, 35, startX2[i]-setOffX, -setOffY,i==1?4:0, 20);
+				GameTools.drawImage(g, p, GameTools.IMG_CJ2_01, startX2[i]-setOffX, -setOffY,i==1?GameTools.QY_HORIZONTAL:GameTools.QY_TRANS, GameTools.QY_TOP);
 			}
 		}else if(mapType==0){
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p, 41, startX[i]-setOffX, -setOffY,i==1?4:0, 20);
+				GameTools.drawImage(g, p, GameTools.IMG_CJ_04, startX[i]-setOffX, -setOffY,i==1?GameTools.QY_HORIZONTAL:GameTools.QY_TRANS, GameTools.QY_TOP);
 			}
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p,40, startX5[i]+645-setOffX,115-setOffY, 0, 3);
-				GameTools.drawImage(g, p,39, startX2[i]+360-setOffX,105-setOffY, 0, 3);
+				GameTools.drawImage(g, p,GameTools.IMG_CJ_03, startX5[i]+645-setOffX,115-setOffY, GameTools.QY_TRANS, 3);
+				GameTools.drawImage(g, p,GameTools.IMG_CJ_02, startX2[i]+360-setOffX,105-setOffY, GameTools.QY_TRANS, 3);
 			}
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p,38, startX3[i]-setOffX, 480-setOffY,i==1?4:0, 36);
+				GameTools.drawImage(g, p,GameTools.IMG_CJ_01, startX3[i]-setOffX, 480-setOffY,i==1?GameTools.QY_HORIZONTAL:GameTools.QY_TRANS, GameTools.QY_BOTTOM);
 			}
 		}
 		else{
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p, 37, startX[i]-setOffX, -setOffY,i==1?4:0, 20);
+				GameTools.drawImage(g, p, GameTools.IMG_CJ3_02, startX[i]-setOffX, -setOffY,i==1?GameTools.QY_HORIZONTAL:GameTools.QY_TRANS, GameTools.QY_TOP);
 			}
 			for(int i=0;i<bgNums;i++){
-				GameTools.drawImage(g, p, 36, (int)(startX3[i]-setOffX), (int)(480-setOffY),i==1?4:0, 36);
+				GameTools.drawImage(g, p, GameTools.IMG_CJ3_01, (int)(startX3[i]-setOffX), (int)(480-setOffY),i==1?GameTools.QY_HORIZONTAL:GameTools.QY_TRANS, GameTools.QY_BOTTOM);
 			}
 		}
 	}

@@ -69,16 +69,16 @@ public class Rocker {
 		case 0:
 			if (angle != -1){
 				// 绘制摇杆背景
-				GameTools.drawImage(g, p, 337, RockerCircleX, RockerCircleY, 0, 3);
+				GameTools.drawImage(g, p, GameTools.IMG_UI_PLAY_FRAME08, RockerCircleX, RockerCircleY, GameTools.QY_TRANS, 3);
 			}
 			// 绘制摇杆
-			GameTools.drawImage(g, p, 336, SmallRockerCircleX, SmallRockerCircleY, 0, 3);
+			GameTools.drawImage(g, p, GameTools.IMG_UI_PLAY_FRAME07, SmallRockerCircleX, SmallRockerCircleY, GameTools.QY_TRANS, 3);
 			break;
 		case 1:
 			// 绘制摇杆背景
-			GameTools.drawImage(g, p, 334, RockerCircleX, RockerCircleY, 0, 3);
+			GameTools.drawImage(g, p, GameTools.IMG_UI_PLAY_FRAME03, RockerCircleX, RockerCircleY, GameTools.QY_TRANS, 3);
 			// 绘制摇杆
-			GameTools.drawImage(g, p, 335, RockerCircleX + (dir == 0 ? -11 : 11), RockerCircleY + 10, dir != 0 ? 4 : 0, dir == 0 ? 10 : 6);
+			GameTools.drawImage(g, p, GameTools.IMG_UI_PLAY_FRAME04, RockerCircleX + (dir == 0 ? -11 : 11), RockerCircleY + 10, dir != 0 ? GameTools.QY_HORIZONTAL : GameTools.QY_TRANS, dir == 0 ? GameTools.QY_RV : GameTools.QY_LV);
 			break;
 		}
 	}
