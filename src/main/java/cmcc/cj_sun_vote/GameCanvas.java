@@ -2644,6 +2644,16 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gamethread.start();
 	}
 
+	/**
+	 * For a dialog's button, on the drawing thread that shows it: starts a new drawing thread and
+	 * quits this thread's Looper, so this thread ends. Not for the main thread, whose Looper must
+	 * not quit.
+	 */
+	private void leaveDialog() {
+		startDrawThread();
+		Looper.myLooper().quitSafely();
+	}
+
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 	}
@@ -2731,10 +2741,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	public void DialogExit() {
 
 		// Runs on the drawing thread after its loop has broken off. Looper.prepare lets this
-		// thread host the dialog, and Looper.loop blocks it until a button calls
-		// startDrawThread, which starts a new TutorialThread, and quits this Looper, so this
-		// thread ends. Looper.prepare may run only once per thread; that holds because run()
-		// breaks right after one dialog.
+		// thread host the dialog, and Looper.loop blocks it until a button calls leaveDialog,
+		// which starts a new TutorialThread and quits this Looper, so this thread ends.
+		// Looper.prepare may run only once per thread; that holds because run() breaks right
+		// after one dialog.
 		Looper.prepare();
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				GameActivity.instance);
@@ -2754,8 +2764,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// The flag is cleared before the new thread starts; otherwise that thread
 						// would reopen this dialog on its first pass.
 						isexit = false;
-						startDrawThread();
-						Looper.myLooper().quitSafely();
+						leaveDialog();
 					}
 				});
 		AlertDialog ad = builder.create();
@@ -2777,8 +2786,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						// Clears the flag before restarting drawing, for the same reason as in
 						// DialogExit.
 						isBackToMenu = false;
-						startDrawThread();
-						Looper.myLooper().quitSafely();
+						leaveDialog();
 						setST(GameCanvas.ST_MENU);
 					}
 				});
@@ -2787,8 +2795,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isBackToMenu = false;
-						startDrawThread();
-						Looper.myLooper().quitSafely();
+						leaveDialog();
 						setST(GameCanvas.ST_MID_MENU);
 					}
 				});
@@ -2810,8 +2817,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isNotEnoughMoney = false;
-						startDrawThread();
-						Looper.myLooper().quitSafely();
+						leaveDialog();
 						setST(ST_SHOP);
 					}
 				});
@@ -2834,8 +2840,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						isBuySuc = false;
-						startDrawThread();
-						Looper.myLooper().quitSafely();
+						leaveDialog();
 						setST(ST_SHOP);
 					}
 				});
